@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.weight.AiHomeSearchSortView;
 import com.example.infoxmed_android.weight.edittext.EditTextField;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the fourteen required views of activity_aidocument_search plus the LinearLayout root.

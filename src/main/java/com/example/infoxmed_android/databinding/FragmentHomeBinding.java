@@ -16,7 +16,7 @@ import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.weight.view.DragFloatActionButton;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_home plus a nested binding for the included toolbar. All fields are

@@ -41,9 +41,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.yf.module_data.event.EventMessageBean;
 
 import java.util.Arrays;
@@ -194,7 +194,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
             if (totalPageNum == pageNum) {
                 pageSize = totalSize;
             } else {
-                lastPageSize = calculateLastPageSize(totalPageNum, 20);
+                lastPageSize = calculateLastPageSize(totalSize, 20);
             }
         }
         latest = getIntent().getStringExtra("latest");
@@ -243,6 +243,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
         // 绑定适配器
         homeLiteratureAdapter = new AiChatLiteratureReadingAdapter(this, R.layout.item_ai_chat_literature_reading, null);
         mRecycleView.setAdapter(homeLiteratureAdapter);
+        homeLiteratureAdapter.setOnItemClickListener(this);
 
 
         // Searching, the sort listeners and load-more are only set up when a non-blank keyword

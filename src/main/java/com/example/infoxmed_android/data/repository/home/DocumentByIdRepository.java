@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 获取文章相关信息
@@ -52,7 +51,7 @@ public class DocumentByIdRepository {
     public Observable<BaseResponse<DocumentBean>> getDocumentById(String docId) {
         // The key is "documentId" here and for the audio request, but "docId" for the material and
         // figure requests. Each key must match what the endpoint expects.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("documentId", docId);
         return apiService.getDocumentById(params)
                 .map(response -> response)  // 转换返回结果
@@ -64,7 +63,7 @@ public class DocumentByIdRepository {
      */
     public Observable<BaseResponse<DocumentMaterialByIdBean>> getDocumentMaterialById(String docId) {
         // This endpoint takes "docId", not "documentId".
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("docId", docId);
         return apiService.getDocumentMaterialById(params)
                 .map(response -> response)  // 转换返回结果
@@ -75,7 +74,7 @@ public class DocumentByIdRepository {
      *获取医学文献相关图片
      */
     public Observable<BaseResponse<List<ChartBean>>> getDocumentFigureListById(String docId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("docId", docId);
         return apiService.getDocumentFigureListById(params)
                 .map(response -> response)  // 转换返回结果
@@ -88,7 +87,7 @@ public class DocumentByIdRepository {
      */
     public Observable<BaseResponse<AudioDocumentBean>> getDocAbsTtsDocId(String documentId) {
         // This uses the same "documentId" key as getDocumentById, unlike the two "docId" requests.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("documentId", documentId);
         return apiService.getDocAbsTtsDocId(params)
                 .map(response -> response)  // 转换返回结果

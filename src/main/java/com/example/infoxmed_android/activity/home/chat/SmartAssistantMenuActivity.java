@@ -1,0 +1,40 @@
+package com.example.infoxmed_android.activity.home.chat;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.base.BaseActivity;
+import com.example.infoxmed_android.util.TitleBuilder;
+import com.example.infoxmed_android.weight.chat.menu.SmartAssistantMenuView;
+
+/**
+ * All assistants, as the tabbed SmartAssistantMenuView. Extra "index" (default 0) picks the tab
+ * shown first.
+ */
+public class SmartAssistantMenuActivity extends BaseActivity {
+
+    private SmartAssistantMenuView smartAssistantMenuView;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_smart_assistant_menu;
+    }
+
+    @Override
+    public void initView() {
+        new TitleBuilder(this)
+                .setTitleText(getString(R.string.ai_menus_all_agents))
+                .setLeftIco(R.drawable.icon_back)
+                .setLeftIcoListening(v -> finish());
+        int index = getIntent().getIntExtra("index", 0);
+        FrameLayout container = findViewById(R.id.smart_assistant_menu_container);
+        smartAssistantMenuView = new SmartAssistantMenuView(this, index);
+        container.addView(smartAssistantMenuView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void initData() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.infoxmed_android.adapter.my.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.infoxmed_android.R;
+
+/**
+ * Holder for the two area entries bound by bindType4Data: the points poster and the activity page.
+ */
+public class AreaViewHolder extends RecyclerView.ViewHolder {
+    public TextView mMovablePoster;
+    public TextView mFunction;
+
+    public AreaViewHolder(View itemView) {
+        super(itemView);
+        mMovablePoster = (TextView) itemView.findViewById(R.id.tv_movable_poster);
+        mFunction = (TextView) itemView.findViewById(R.id.tv_function);
+    }
+}

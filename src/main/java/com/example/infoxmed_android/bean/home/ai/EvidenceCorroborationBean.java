@@ -1,0 +1,25 @@
+package com.example.infoxmed_android.bean.home.ai;
+
+/**
+ * One piece of evidence behind an assistant answer: a document of the data set.
+ */
+public class EvidenceCorroborationBean {
+
+    /** Document id, passed on to DocumentDetailsActivity. */
+    private String id;
+    private String title;
+    /** Where the document was published, for example the journal. */
+    private String source;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,42 @@
+package com.example.infoxmed_android.net.client;
+
+import com.example.infoxmed_android.net.OkHttpUtils;
+import com.example.infoxmed_android.net.Urls;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit on Urls.BASEURL (Gson, RxJava 3). getInstance() builds a new client when the base
+ * address has changed since the last one ("修改域名").
+ */
+public class RetrofitClient {
+
+    private static RetrofitClient instance;
+
+    private final String baseUrl;
+    private final Retrofit retrofit;
+
+    private RetrofitClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(OkHttpUtils.getClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+    }
+
+    public static synchronized RetrofitClient getInstance() {
+        String current = Urls.BASEURL;
+        if (instance == null || !instance.baseUrl.equals(current)) {
+            instance = new RetrofitClient(current);
+        }
+        return instance;
+    }
+
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.infoxmed_android.weight.edittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class EditTextField extends AppCompatEditText {
+
+    public EditTextField(Context context) {
+        super(context);
+    }
+
+    public EditTextField(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EditTextField(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

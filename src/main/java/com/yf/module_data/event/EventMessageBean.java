@@ -1,0 +1,17 @@
+package com.yf.module_data.event;
+
+/**
+ * An app-wide EventBus message; the id says what happened.
+ */
+public class EventMessageBean {
+
+    private final int id;
+
+    public EventMessageBean(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

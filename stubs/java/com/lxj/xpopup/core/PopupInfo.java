@@ -1,0 +1,13 @@
+// Stand-in for the XPopup library's PopupInfo (the library is not served): the Builder's settings for one popup.
+package com.lxj.xpopup.core;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+
+public class PopupInfo {
+    public boolean dismissOnBackPressed = true;
+    public boolean dismissOnTouchOutside = true;
+    /** When true, the first EditText of the popup takes the focus and the keyboard opens. */
+    public boolean autoFocusEditText = true;
+    /** null = the default slide-up animation. */
+    public PopupAnimation popupAnimation;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the XPopup library's PopupPosition (the library is not served): only the constant the app uses.
+package com.lxj.xpopup.enums;
+
+public enum PopupPosition {
+    Bottom
+}

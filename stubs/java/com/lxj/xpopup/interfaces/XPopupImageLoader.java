@@ -1,0 +1,9 @@
+// Stand-in for the XPopup library's XPopupImageLoader (the library is not served).
+package com.lxj.xpopup.interfaces;
+
+import android.widget.ImageView;
+
+/** Loads one image of the image viewer into the page's ImageView. */
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+}
