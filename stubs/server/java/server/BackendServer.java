@@ -54,6 +54,7 @@ public final class BackendServer {
         DocumentEndpoints.register(ENDPOINTS);
         GuidelineEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
+        AiEndpoints.register(ENDPOINTS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
