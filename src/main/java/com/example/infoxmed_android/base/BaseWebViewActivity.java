@@ -1,9 +1,7 @@
 package com.example.infoxmed_android.base;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,16 +10,11 @@ import com.example.infoxmed_android.util.TitleBuilder;
 
 /**
  * 网页页面：在 WebView 中打开 extra "url"。extra "isShowTitleBar" 为 2 时隐藏本地标题栏
- * （页面自带标题），其他值或未传时显示标题栏，标题取网页标题。
+ * （页面自带标题），否则显示标题栏，标题取网页标题。
  */
 public class BaseWebViewActivity extends BaseActivity {
 
-    private static final String EXTRA_URL = "url";
-    private static final String EXTRA_IS_SHOW_TITLE_BAR = "isShowTitleBar";
-    private static final int HIDE_TITLE_BAR = 2;
-
     private WebView mWebView;
-    private TitleBuilder mTitleBuilder;
 
     @Override
     public int intiLayout() {
@@ -30,43 +23,31 @@ public class BaseWebViewActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTitleBuilder = new TitleBuilder(this)
-                .setTitleText("")
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        onBackPressed();
-                    }
-                });
-        int isShowTitleBar = getIntent().getIntExtra(EXTRA_IS_SHOW_TITLE_BAR, 1);
-        findViewById(R.id.title_bar).setVisibility(isShowTitleBar == HIDE_TITLE_BAR ? View.GONE : View.VISIBLE);
-
+        TitleBuilder titleBuilder = new TitleBuilder(this).setLeftIco(R.drawable.icon_back).setLeftIcoListening(v -> onBackPressed());
+        findViewById(R.id.title_bar).setVisibility(getIntent().getIntExtra("isShowTitleBar", 1) == 2 ? View.GONE : View.VISIBLE);
         mWebView = findViewById(R.id.web_view);
-        WebSettings settings = mWebView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                mTitleBuilder.setTitleText(title == null ? "" : title);
+                titleBuilder.setTitleText(title);
             }
         });
     }
 
     @Override
     public void initData() {
-        String url = getIntent().getStringExtra(EXTRA_URL);
-        if (!TextUtils.isEmpty(url)) {
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
             mWebView.loadUrl(url);
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (mWebView != null && mWebView.canGoBack()) {
+        if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {
             super.onBackPressed();
@@ -75,12 +56,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.setWebChromeClient(null);
-            mWebView.destroy();
-            mWebView = null;
-        }
+        mWebView.destroy();
         super.onDestroy();
     }
 }

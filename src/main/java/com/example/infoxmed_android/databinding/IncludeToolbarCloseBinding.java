@@ -1,23 +1,16 @@
 package com.example.infoxmed_android.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.infoxmed_android.R;
 
-/**
- * Holds the views of include_toolbar_close under a LinearLayout root. All fields are set once by
- * bind.
- */
 public final class IncludeToolbarCloseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -42,23 +35,7 @@ public final class IncludeToolbarCloseBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IncludeToolbarCloseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static IncludeToolbarCloseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.include_toolbar_close, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
   public static IncludeToolbarCloseBinding bind(@NonNull View rootView) {
-    // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
       id = R.id.iv_toolbar_close;

@@ -4,23 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.annotation.Nullable;
-
 /**
  * 主界面底部导航栏的容器（水平排列的标签由使用方加入）。
  */
 public class BottomBar extends LinearLayout {
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
-    public BottomBar(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BottomBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
+    public BottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,35 +1,11 @@
 package com.example.infoxmed_android.activity.my;
 
-import android.view.View;
-
-import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.base.BaseActivity;
-import com.example.infoxmed_android.util.TitleBuilder;
-
 /**
  * 个人设置页（点头像或生日提示打开）。
  */
-public class PersonalSettingsActivity extends BaseActivity {
+public class PersonalSettingsActivity extends MyTitledPageActivity {
 
-    @Override
-    public int intiLayout() {
-        return R.layout.activity_my_titled_page;
-    }
-
-    @Override
-    public void initView() {
-        new TitleBuilder(this)
-                .setTitleText("个人设置")
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
-    }
-
-    @Override
-    public void initData() {
+    public PersonalSettingsActivity() {
+        super("个人设置");
     }
 }

@@ -1,35 +1,11 @@
 package com.example.infoxmed_android.activity.my;
 
-import android.view.View;
-
-import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.base.BaseActivity;
-import com.example.infoxmed_android.util.TitleBuilder;
-
 /**
  * 设置页（头部设置图标打开）。
  */
-public class SetUpActivity extends BaseActivity {
+public class SetUpActivity extends MyTitledPageActivity {
 
-    @Override
-    public int intiLayout() {
-        return R.layout.activity_my_titled_page;
-    }
-
-    @Override
-    public void initView() {
-        new TitleBuilder(this)
-                .setTitleText("设置")
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
-    }
-
-    @Override
-    public void initData() {
+    public SetUpActivity() {
+        super("设置");
     }
 }

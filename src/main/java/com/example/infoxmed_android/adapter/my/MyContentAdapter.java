@@ -8,7 +8,7 @@ import com.example.infoxmed_android.bean.HomeCustomMenuBean;
 import java.util.List;
 
 /**
- * "我的内容"分组的网格：与常用功能网格相同的图标加名称项，number 同样是最多显示的项数。
+ * "我的内容"分组的网格，项与常用功能网格相同。
  */
 public class MyContentAdapter extends CommonFunctionsAdapter {
 

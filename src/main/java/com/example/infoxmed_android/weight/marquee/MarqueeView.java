@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -12,20 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MarqueeView extends AppCompatTextView {
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
-    public MarqueeView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public MarqueeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public MarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-        setHorizontallyScrolling(true);
         setSelected(true);
     }
 }

@@ -1,13 +1,11 @@
 package com.example.infoxmed_android.weight.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -16,59 +14,38 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class DragFloatActionButton extends AppCompatImageView {
 
     private final int touchSlop;
-    private float downRawX;
-    private float downRawY;
-    private float downTranslationX;
-    private float downTranslationY;
+    private float downX;
+    private float downY;
     private boolean dragging;
 
-    public DragFloatActionButton(Context context) {
-        this(context, null);
-    }
-
-    public DragFloatActionButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DragFloatActionButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public DragFloatActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downRawX = event.getRawX();
-                downRawY = event.getRawY();
-                downTranslationX = getTranslationX();
-                downTranslationY = getTranslationY();
+                downX = event.getRawX() - getTranslationX();
+                downY = event.getRawY() - getTranslationY();
                 dragging = false;
-                setPressed(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dx = event.getRawX() - downRawX;
-                float dy = event.getRawY() - downRawY;
-                if (!dragging && Math.hypot(dx, dy) > touchSlop) {
-                    dragging = true;
-                    setPressed(false);
-                }
+                float x = event.getRawX() - downX;
+                float y = event.getRawY() - downY;
+                dragging |= Math.hypot(x - getTranslationX(), y - getTranslationY()) > touchSlop;
                 if (dragging) {
-                    moveTo(downTranslationX + dx, downTranslationY + dy);
+                    View parent = (View) getParent();
+                    setTranslationX(Math.max(-getLeft(), Math.min(parent.getWidth() - getRight(), x)));
+                    setTranslationY(Math.max(-getTop(), Math.min(parent.getHeight() - getBottom(), y)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                setPressed(false);
                 if (!dragging) {
                     performClick();
                 }
-                dragging = false;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                setPressed(false);
-                dragging = false;
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -78,22 +55,5 @@ public class DragFloatActionButton extends AppCompatImageView {
     @Override
     public boolean performClick() {
         return super.performClick();
-    }
-
-    /**
-     * Moves by translation, kept so the whole button stays inside the parent.
-     */
-    private void moveTo(float translationX, float translationY) {
-        if (getParent() instanceof View) {
-            View parent = (View) getParent();
-            float minX = -getLeft();
-            float maxX = parent.getWidth() - getRight();
-            float minY = -getTop();
-            float maxY = parent.getHeight() - getBottom();
-            translationX = Math.max(minX, Math.min(maxX, translationX));
-            translationY = Math.max(minY, Math.min(maxY, translationY));
-        }
-        setTranslationX(translationX);
-        setTranslationY(translationY);
     }
 }

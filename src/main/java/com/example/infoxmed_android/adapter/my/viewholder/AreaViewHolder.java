@@ -7,16 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 
-/**
- * Holder for the two area entries bound by bindType4Data: the points poster and the activity page.
- */
 public class AreaViewHolder extends RecyclerView.ViewHolder {
     public TextView mMovablePoster;
     public TextView mFunction;
 
     public AreaViewHolder(View itemView) {
         super(itemView);
-        mMovablePoster = (TextView) itemView.findViewById(R.id.tv_movable_poster);
-        mFunction = (TextView) itemView.findViewById(R.id.tv_function);
+        mMovablePoster = itemView.findViewById(R.id.tv_movable_poster);
+        mFunction = itemView.findViewById(R.id.tv_function);
     }
 }
