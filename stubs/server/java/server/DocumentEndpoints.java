@@ -112,8 +112,11 @@ final class DocumentEndpoints {
                 ? byTime : Comparator.comparing((JsonObject d) -> scores.get(d.get("id"))).reversed();
         hits.sort(sort.thenComparing(d -> d.get("id").getAsInt()));
 
+        // Pages start every 20 rows (the app's page): a smaller pageSize is a short page there, such as
+        // the last page of a known total.
+        int from = (num - 1) * Math.max(size, 20);
         JsonArray page = new JsonArray();
-        for (int i = (num - 1) * size; i < hits.size() && i < num * size; i++) {
+        for (int i = from; i < hits.size() && i < from + size; i++) {
             JsonObject row = fields(hits.get(i));
             row.addProperty("totalHits", String.valueOf(hits.size()));
             page.add(row);
