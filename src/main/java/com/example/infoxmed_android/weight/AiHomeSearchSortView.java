@@ -3,22 +3,12 @@ package com.example.infoxmed_android.weight;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.Nullable;
-
 /**
  * AI 文献检索页的排序筛选条，行为全部来自 {@link HomeSearchSortView}。
  */
 public class AiHomeSearchSortView extends HomeSearchSortView {
 
-    public AiHomeSearchSortView(Context context) {
-        super(context);
-    }
-
-    public AiHomeSearchSortView(Context context, @Nullable AttributeSet attrs) {
+    public AiHomeSearchSortView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AiHomeSearchSortView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

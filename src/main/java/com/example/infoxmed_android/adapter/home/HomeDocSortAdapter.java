@@ -1,38 +1,31 @@
 package com.example.infoxmed_android.adapter.home;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.base.adapter.BaseAdapter;
+import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.util.shape.ShapeUtils;
 
 import java.util.List;
 
 /**
- * 检索字段（全部、标题、作者……）横向选择条。选中的一项高亮，点击交给 onListener。
+ * 检索字段（全部、标题、作者……）横向选择条：选中的一项高亮，点击交给 onListener。
  */
-public class HomeDocSortAdapter extends RecyclerView.Adapter<HomeDocSortAdapter.ViewHolder> {
+public class HomeDocSortAdapter extends BaseAdapter<String> {
 
-    private final Context context;
-    private final List<String> list;
     private int selePosition;
     private onListener listener;
 
     /**
-     * @param selected the field chosen now; empty or unknown selects the first entry ("全部")
+     * @param selected 当前字段；空或未知时选中第一项（全部）
      */
     public HomeDocSortAdapter(Context context, List<String> list, String selected) {
-        this.context = context;
-        this.list = list;
-        int index = selected == null || selected.isEmpty() ? -1 : list.indexOf(selected);
-        this.selePosition = Math.max(index, 0);
+        super(context, R.layout.item_home_doc_sort, false);
+        refreshAdapter(list);
+        selePosition = Math.max(list.indexOf(selected), 0);
     }
 
     public void setListener(onListener listener) {
@@ -40,45 +33,24 @@ public class HomeDocSortAdapter extends RecyclerView.Adapter<HomeDocSortAdapter.
     }
 
     public void setSelePosition(int position) {
-        this.selePosition = position;
+        selePosition = position;
         notifyDataSetChanged();
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_doc_sort, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tvSort.setText(list.get(position));
+    public void bind(BaseViewHolder holder, String item, int position) {
         boolean selected = position == selePosition;
-        holder.tvSort.setSelected(selected);
-        holder.tvSort.setTextColor(context.getColor(selected ? R.color.color_FFFFFF : R.color.color_333333));
-        holder.tvSort.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(14),
+        TextView textView = (TextView) holder.itemView;
+        textView.setText(item);
+        textView.setTextColor(context.getColor(selected ? R.color.color_FFFFFF : R.color.color_333333));
+        textView.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(14),
                 context.getColor(selected ? R.color.color_3D7FFF : R.color.color_FFFFFF)));
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getAdapterPosition();
-            if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                listener.OnListener(adapterPosition);
+        textView.setOnClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (listener != null && at >= 0) {
+                listener.OnListener(at);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvSort;
-
-        ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            tvSort = itemView.findViewById(R.id.tv_sort);
-        }
     }
 
     public interface onListener {

@@ -11,8 +11,6 @@ import com.example.infoxmed_android.util.TitleBuilder;
  */
 public class SummaryAiLiteratureActivity extends BaseActivity {
 
-    private TextView tvContent;
-
     @Override
     public int intiLayout() {
         return R.layout.activity_summary_ai_literature;
@@ -21,15 +19,13 @@ public class SummaryAiLiteratureActivity extends BaseActivity {
     @Override
     public void initView() {
         new TitleBuilder(this)
-                .setTitleText(getString(R.string.search_summary_title))
+                .setTitleText("AI总结")
                 .setLeftIco(R.drawable.icon_back)
                 .setLeftIcoListening(v -> finish());
-        tvContent = findViewById(R.id.tv_summary_content);
     }
 
     @Override
     public void initData() {
-        String content = getIntent().getStringExtra("content");
-        tvContent.setText(content == null ? "" : content);
+        ((TextView) findViewById(R.id.tv_summary_content)).setText(getIntent().getStringExtra("content"));
     }
 }

@@ -7,43 +7,28 @@ import com.example.infoxmed_android.base.adapter.BaseAdapter;
 import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.bean.LiteratureBean;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.util.List;
 
 /**
- * 文献检索结果列表：标题、作者、期刊与发表时间，有全文时显示 PDF 标记。
+ * 文献检索结果：标题、作者、期刊与发表时间，有全文时显示 PDF 标记。
  */
 public class AiChatLiteratureReadingAdapter extends BaseAdapter<LiteratureBean.DataBean> {
 
     /**
-     * @param data first rows, or null to start empty (rows then come through refreshAdapter)
+     * @param data 首批数据，null 表示先空着（之后经 refreshAdapter 填入）
      */
     public AiChatLiteratureReadingAdapter(Context context, int layoutId, List<LiteratureBean.DataBean> data) {
         super(context, layoutId, false);
-        if (data != null) {
-            refreshAdapter(data);
-        }
+        refreshAdapter(data);
     }
 
     @Override
     public void bind(BaseViewHolder holder, LiteratureBean.DataBean item, int position) {
-        if (item == null) {
-            return;
-        }
-        holder.setText(R.id.tv_title, item.getTitle() == null ? "" : item.getTitle());
-        holder.setText(R.id.tv_author, item.getAuthor() == null ? "" : item.getAuthor());
-
-        StringBuilder source = new StringBuilder();
-        if (item.getJournal() != null) {
-            source.append(item.getJournal());
-        }
-        if (item.getPublishTime() != null && !item.getPublishTime().isEmpty()) {
-            if (source.length() > 0) {
-                source.append("  ");
-            }
-            source.append(item.getPublishTime());
-        }
-        holder.setText(R.id.tv_journal, source);
-        holder.setVisibility(R.id.tv_author, item.getAuthor() != null && !item.getAuthor().isEmpty());
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_author, item.getAuthor());
+        holder.setText(R.id.tv_journal, StringUtils.joinWith("  ", item.getJournal(), item.getPublishTime()));
         holder.setVisibility(R.id.tv_pdf, "1".equals(item.getQiniuUrl()));
     }
 }
