@@ -29,12 +29,12 @@ public class XPopup {
             return this;
         }
 
-        /** The stand-in shows every popup at the bottom, the only position the app asks for. */
+        /** Every stand-in popup sits at the bottom, the only position the app asks for. */
         public Builder popupPosition(PopupPosition popupPosition) {
             return this;
         }
 
-        /** The stand-in's popups cannot be dragged, so there is nothing to switch. */
+        /** Stand-in popups cannot be dragged. */
         public Builder enableDrag(boolean enableDrag) {
             return this;
         }
@@ -59,16 +59,10 @@ public class XPopup {
             return popupView;
         }
 
+        /** srcView only anchors the library's zoom animation. */
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
-                                                  OnSrcViewUpdateListener srcViewUpdateListener,
-                                                  XPopupImageLoader imageLoader) {
-            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
-                    .setSrcView(srcView, currentPosition)
-                    .setImageUrls(urls)
-                    .setSrcViewUpdateListener(srcViewUpdateListener)
-                    .setXPopupImageLoader(imageLoader);
-            popupView.popupInfo = popupInfo;
-            return popupView;
+                                                  OnSrcViewUpdateListener listener, XPopupImageLoader loader) {
+            return (ImageViewerPopupView) asCustom(new ImageViewerPopupView(context, currentPosition, urls, listener, loader));
         }
     }
 }

@@ -16,7 +16,6 @@ public class App extends Application {
         Utils.init(this);
     }
 
-    /** The application context, for code that has no screen at hand. */
     public static Context getContextObject() {
         return context;
     }

@@ -4,11 +4,9 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BasePopupView extends FrameLayout {
 
-    /** Set by XPopup.Builder before show(). */
     public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
 
@@ -28,22 +25,16 @@ public class BasePopupView extends FrameLayout {
         super(context);
     }
 
-    /** Called once, after the content is built and before the popup first shows. */
+    /** Called once, before the popup first shows. */
     protected void onCreate() {
     }
 
-    /** Builds the content once, before onCreate (BottomPopupView inflates its layout here). */
-    protected void initPopupContent() {
-    }
-
-    /** Height of the popup's window: bottom popups wrap their content. */
     protected int getPopupWindowHeight() {
-        return ViewGroup.LayoutParams.WRAP_CONTENT;
+        return LayoutParams.WRAP_CONTENT;
     }
 
     public BasePopupView show() {
         if (dialog == null) {
-            initPopupContent();
             onCreate();
             dialog = new Dialog(getContext()) {
                 @Override
@@ -54,21 +45,21 @@ public class BasePopupView extends FrameLayout {
                 }
             };
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(this, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, getPopupWindowHeight()));
-        }
-        dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getPopupWindowHeight());
+            dialog.setContentView(this);
+            dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
+            Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(LayoutParams.MATCH_PARENT, getPopupWindowHeight());
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(popupInfo.popupAnimation == PopupAnimation.NoAnimation
-                    ? 0 : android.R.style.Animation_InputMethod);
-            EditText editText = popupInfo.autoFocusEditText ? firstEditText(this) : null;
-            if (editText != null) {
-                editText.requestFocus();
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            if (popupInfo.popupAnimation == PopupAnimation.NoAnimation) {
+                window.setWindowAnimations(0);
+            }
+            for (View view : getFocusables(FOCUS_FORWARD)) {
+                if (popupInfo.autoFocusEditText && view instanceof EditText) {
+                    view.requestFocus();
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                    break;
+                }
             }
         }
         dialog.show();
@@ -76,28 +67,12 @@ public class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

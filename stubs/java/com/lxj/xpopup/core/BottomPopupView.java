@@ -1,10 +1,9 @@
 // Stand-in for the XPopup library's BottomPopupView (the library is not served): inflates getImplLayoutId()
-// into itself before onCreate(), on a white card with rounded top corners, no taller than getMaxHeight().
+// into itself in onCreate() (subclasses call super.onCreate() first), on white, no taller than getMaxHeight().
 package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
@@ -13,14 +12,9 @@ public class BottomPopupView extends BasePopupView {
 
     public BottomPopupView(@NonNull Context context) {
         super(context);
-        float r = 15 * getResources().getDisplayMetrics().density;
-        GradientDrawable card = new GradientDrawable();
-        card.setColor(Color.WHITE);
-        card.setCornerRadii(new float[]{r, r, r, r, 0, 0, 0, 0});
-        setBackground(card);
+        setBackgroundColor(Color.WHITE);
     }
 
-    /** The popup's layout. */
     protected int getImplLayoutId() {
         return 0;
     }
@@ -31,9 +25,9 @@ public class BottomPopupView extends BasePopupView {
     }
 
     @Override
-    protected void initPopupContent() {
-        if (getChildCount() == 0 && getImplLayoutId() != 0) {
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+    protected void onCreate() {
+        if (getImplLayoutId() != 0) {
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this);
         }
     }
 
@@ -41,11 +35,9 @@ public class BottomPopupView extends BasePopupView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int max = getMaxHeight();
         if (max > 0) {
-            int mode = MeasureSpec.getMode(heightMeasureSpec);
-            int size = MeasureSpec.getSize(heightMeasureSpec);
-            heightMeasureSpec = mode == MeasureSpec.UNSPECIFIED
-                    ? MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST)
-                    : MeasureSpec.makeMeasureSpec(Math.min(size, max), mode);
+            int size = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    ? max : Math.min(max, MeasureSpec.getSize(heightMeasureSpec));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

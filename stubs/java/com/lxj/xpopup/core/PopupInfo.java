@@ -6,8 +6,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
-    /** When true, the first EditText of the popup takes the focus and the keyboard opens. */
     public boolean autoFocusEditText = true;
-    /** null = the default slide-up animation. */
     public PopupAnimation popupAnimation;
 }

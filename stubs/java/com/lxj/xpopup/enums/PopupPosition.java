@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library's PopupPosition (the library is not served): only the constant the app uses.
+// Stand-in for the XPopup library's PopupPosition (the library is not served): the constant the app uses.
 package com.lxj.xpopup.enums;
 
 public enum PopupPosition {

@@ -1,9 +1,8 @@
-// Stand-in for the XPopup library's OnSrcViewUpdateListener (the library is not served).
+// Stand-in for the XPopup library's OnSrcViewUpdateListener (the library is not served): told the page shown.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-/** Told which image the viewer shows after the user pages to it. */
 public interface OnSrcViewUpdateListener {
     void onSrcViewUpdate(ImageViewerPopupView popupView, int position);
 }

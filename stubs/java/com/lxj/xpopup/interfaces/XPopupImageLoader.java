@@ -3,7 +3,6 @@ package com.lxj.xpopup.interfaces;
 
 import android.widget.ImageView;
 
-/** Loads one image of the image viewer into the page's ImageView. */
 public interface XPopupImageLoader {
     void loadImage(int position, Object uri, ImageView imageView);
 }

@@ -1,5 +1,6 @@
 package com.example.infoxmed_android.base;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,12 +14,8 @@ import com.example.infoxmed_android.util.SystemUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Base of the screens: sets the layout from intiLayout(), then calls initView() and initData().
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /** Whether a touch outside the focused input hides the keyboard. */
     private boolean disappearKeyboard = true;
 
     public abstract int intiLayout();
@@ -35,6 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
     }
 
+    /** When true, a touch outside the focused EditText hides the keyboard. */
     public void setDisappearKeyboard(boolean disappearKeyboard) {
         this.disappearKeyboard = disappearKeyboard;
     }
@@ -45,25 +43,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (disappearKeyboard && ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View focus = getCurrentFocus();
-            if (focus instanceof EditText && !isInside(focus, ev)) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-                }
-            }
+        View focus = getWindow().getDecorView().findFocus();
+        Rect rect = new Rect();
+        if (disappearKeyboard && ev.getAction() == MotionEvent.ACTION_DOWN && focus instanceof EditText
+                && !(focus.getGlobalVisibleRect(rect) && rect.contains((int) ev.getX(), (int) ev.getY()))) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
         return super.dispatchTouchEvent(ev);
-    }
-
-    private static boolean isInside(View view, MotionEvent ev) {
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        float x = ev.getRawX();
-        float y = ev.getRawY();
-        return x >= location[0] && x <= location[0] + view.getWidth()
-                && y >= location[1] && y <= location[1] + view.getHeight();
     }
 
     @Override

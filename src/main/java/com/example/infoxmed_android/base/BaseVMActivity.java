@@ -5,9 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-/**
- * A screen with a ViewModel of type VM, created before initView() runs.
- */
 public abstract class BaseVMActivity<VM extends BaseViewModel> extends BaseActivity {
 
     protected VM mViewModel;
@@ -16,7 +13,7 @@ public abstract class BaseVMActivity<VM extends BaseViewModel> extends BaseActiv
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // BaseActivity.onCreate calls initView, which may already use the ViewModel.
+        // Before super: BaseActivity.onCreate calls initView, which may use the ViewModel.
         mViewModel = new ViewModelProvider(this).get(getViewModelClass());
         super.onCreate(savedInstanceState);
     }

@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/**
- * Keeps the subscriptions of a ViewModel and disposes them when the ViewModel is cleared.
- */
 public class BaseViewModel extends ViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -19,6 +16,5 @@ public class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.dispose();
-        super.onCleared();
     }
 }

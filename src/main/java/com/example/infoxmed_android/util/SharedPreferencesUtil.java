@@ -6,19 +6,14 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-/**
- * Values in a named SharedPreferences file.
- */
 public class SharedPreferencesUtil {
 
     public static boolean getBoolean(Context context, String fileName, String key, boolean defValue) {
         return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
-    /** Stores the map as JSON under key, replacing what was there. */
+    /** Stores the map as JSON. */
     public static void saveStringMap(Context context, String fileName, String key, Map<String, String> map) {
-        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit()
-                .putString(key, new Gson().toJson(map))
-                .apply();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(map)).apply();
     }
 }

@@ -1,13 +1,11 @@
 package com.example.infoxmed_android.util;
 
-import android.text.TextUtils;
-
 import com.yf.module_base.util.sp.SpzUtils;
 
 public class SystemUtil {
 
     /** Signed in = a non-empty stored "token". */
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(SpzUtils.getString("token"));
+        return !SpzUtils.getString("token").isEmpty();
     }
 }

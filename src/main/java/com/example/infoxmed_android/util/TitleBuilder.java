@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.example.infoxmed_android.R;
 
 /**
- * Fills the common title bar (layout title_bar) that the screen's layout includes.
+ * Fills the title bar (layout title_bar) that the screen's layout includes.
  */
 public class TitleBuilder {
 

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 public class ToastUtil {
 
-    /** Shows the text in a short Toast. */
     public static void showImageToas(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -1,8 +1,6 @@
 package com.yf.module_data.event;
 
-/**
- * An app-wide EventBus message; the id says what happened.
- */
+/** An EventBus message; the id says what happened. */
 public class EventMessageBean {
 
     private final int id;

@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/**
- * Pages of fragments; titles pair with the fragments by index.
- */
 public class PageAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
@@ -34,6 +31,6 @@ public class PageAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles != null && position < titles.size() ? titles.get(position) : null;
+        return titles.get(position);
     }
 }

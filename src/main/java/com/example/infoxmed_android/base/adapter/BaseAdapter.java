@@ -2,7 +2,6 @@ package com.example.infoxmed_android.base.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -21,9 +20,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     private final List<T> data = new ArrayList<>();
     private BaseViewHolder.OnItemClickListener<T> onItemClickListener;
 
-    /**
-     * @param unused kept for the callers' three-argument form (they all pass false); it changes nothing
-     */
+    /** The callers' third argument (always false) changes nothing. */
     public BaseAdapter(Context context, int layoutId, boolean unused) {
         this.context = context;
         this.layoutId = layoutId;
@@ -31,31 +28,25 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public abstract void bind(BaseViewHolder holder, T item, int position);
 
-    /** Shows list instead of the rows shown so far. */
     public void refreshAdapter(List<T> list) {
-        data.clear();
+        refreshAdapter(list, true);
+    }
+
+    /** The first page replaces the rows, a later page is appended. */
+    public void refreshAdapter(List<T> list, boolean isFirstPage) {
+        if (isFirstPage) {
+            data.clear();
+        }
         if (list != null) {
             data.addAll(list);
         }
         notifyDataSetChanged();
     }
 
-    /** The first page replaces the rows, a later page is appended. */
-    public void refreshAdapter(List<T> list, boolean isFirstPage) {
-        if (isFirstPage) {
-            refreshAdapter(list);
-        } else if (list != null && !list.isEmpty()) {
-            int start = data.size();
-            data.addAll(list);
-            notifyItemRangeInserted(start, list.size());
-        }
-    }
-
     public List<T> getData() {
         return data;
     }
 
-    /** A tap on a row calls onItemClick, a long tap onItemLongClick (payload null). */
     public void setOnItemClickListener(BaseViewHolder.OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
         notifyDataSetChanged();
@@ -64,30 +55,30 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new BaseViewHolder(view);
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // Set before bind(), so a subclass that sets its own row listener keeps it.
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
-                if (pos != RecyclerView.NO_POSITION && onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder, pos, data.get(pos), null);
-                }
-            });
-            holder.itemView.setOnLongClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
-                if (pos != RecyclerView.NO_POSITION && onItemClickListener != null) {
-                    onItemClickListener.onItemLongClick(holder, pos, data.get(pos), null);
-                    return true;
-                }
-                return false;
-            });
+            holder.itemView.setOnClickListener(v -> click(holder, false));
+            holder.itemView.setOnLongClickListener(v -> click(holder, true));
         }
         bind(holder, data.get(position), position);
+    }
+
+    private boolean click(BaseViewHolder holder, boolean isLong) {
+        int pos = holder.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        if (isLong) {
+            onItemClickListener.onItemLongClick(holder, pos, data.get(pos), null);
+        } else {
+            onItemClickListener.onItemClick(holder, pos, data.get(pos), null);
+        }
+        return true;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.example.infoxmed_android.base.adapter;
 
-import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-/**
- * Row holder of BaseAdapter: finds the row's views by id (once) and fills them.
- */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public interface OnItemClickListener<T> {
@@ -22,43 +17,25 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         void onItemLongClick(BaseViewHolder holder, int position, T bean, Object payload);
     }
 
-    private final SparseArray<View> views = new SparseArray<>();
-
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
-        View view = views.get(id);
-        if (view == null) {
-            view = itemView.findViewById(id);
-            views.put(id, view);
-        }
-        return (T) view;
+        return itemView.findViewById(id);
     }
 
-    public BaseViewHolder setText(int id, CharSequence text) {
-        TextView textView = getView(id);
-        textView.setText(text);
-        return this;
+    public void setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
     }
 
-    /** Loads the picture at url; an empty url clears the view. */
-    public BaseViewHolder setImageUrl(int id, String url) {
+    /** An empty or null url fails the load, which clears the view. */
+    public void setImageUrl(int id, String url) {
         ImageView imageView = getView(id);
-        if (TextUtils.isEmpty(url)) {
-            Glide.with(imageView).clear(imageView);
-            imageView.setImageDrawable(null);
-        } else {
-            Glide.with(imageView).load(url).into(imageView);
-        }
-        return this;
+        Glide.with(imageView).load(url).into(imageView);
     }
 
-    /** VISIBLE when visible, else GONE. */
-    public BaseViewHolder setVisibility(int id, boolean visible) {
+    public void setVisibility(int id, boolean visible) {
         getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
     }
 }

@@ -7,15 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class EditTextField extends AppCompatEditText {
 
-    public EditTextField(Context context) {
-        super(context);
-    }
-
     public EditTextField(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EditTextField(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -5,14 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * The pager that holds a screen's top-level pages.
- */
 public class OuterViewPager extends ViewPager {
-
-    public OuterViewPager(Context context) {
-        super(context);
-    }
 
     public OuterViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

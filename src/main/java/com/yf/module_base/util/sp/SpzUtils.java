@@ -14,10 +14,9 @@ public class SpzUtils {
         return App.getContextObject().getSharedPreferences("spz", Context.MODE_PRIVATE);
     }
 
-    /** The stored text, or "" when there is none. */
+    /** "" when absent. */
     public static String getString(String key) {
-        String value = sp().getString(key, "");
-        return value == null ? "" : value;
+        return sp().getString(key, "");
     }
 
     public static void putString(String key, String value) {
