@@ -7,22 +7,10 @@ import android.content.Context;
  */
 public class DailySharePointsHelper {
 
-    /**
-     * The SharedPreferences file that holds everything this helper stores.
-     */
     private static final String PREFS_NAME = "daily_share_points";
 
-    private DailySharePointsHelper() {
-    }
-
-    /**
-     * Clears everything this helper stores, so today's popup counts as not shown yet.
-     */
+    /** Clears everything this helper stores, so today's popup counts as not shown yet. */
     public static void clearAllCache(Context context) {
-        context.getApplicationContext()
-                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .edit()
-                .clear()
-                .apply();
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

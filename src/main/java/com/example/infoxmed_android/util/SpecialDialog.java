@@ -2,10 +2,7 @@ package com.example.infoxmed_android.util;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -43,31 +40,19 @@ public class SpecialDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_special);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-
         ImageView ivImage = findViewById(R.id.iv_special_image);
         Glide.with(ivImage).load(image).into(ivImage);
-
-        findViewById(R.id.tv_special_sure).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dialogClickListener != null) {
-                    dialogClickListener.sure();
-                }
-                dismiss();
+        findViewById(R.id.tv_special_sure).setOnClickListener(v -> {
+            if (dialogClickListener != null) {
+                dialogClickListener.sure();
             }
+            dismiss();
         });
-        findViewById(R.id.tv_special_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dialogClickListener != null) {
-                    dialogClickListener.dismiss();
-                }
-                dismiss();
+        findViewById(R.id.tv_special_close).setOnClickListener(v -> {
+            if (dialogClickListener != null) {
+                dialogClickListener.dismiss();
             }
+            dismiss();
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.activity.home;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
@@ -14,24 +14,17 @@ public class OneKeyLoginActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R.layout.activity_one_key_login;
+        return R.layout.test_screen_plain;
     }
 
     @Override
     public void initView() {
-        new TitleBuilder(this)
-                .setTitleText(getString(R.string.test_screen_one_key_login_title))
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
+        new TitleBuilder(this).setTitleText("一键登录").setLeftIco(R.drawable.icon_back)
+                .setLeftIcoListening(v -> finish());
+        ((TextView) findViewById(R.id.tv_screen_text)).setText("本机号码一键登录服务未接入，此页面不会登录任何账号。");
     }
 
     @Override
     public void initData() {
-
     }
 }

@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.activity.home;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
@@ -13,24 +13,17 @@ public class ViewBigPictureActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R.layout.activity_view_big_picture;
+        return R.layout.test_screen_plain;
     }
 
     @Override
     public void initView() {
-        new TitleBuilder(this)
-                .setTitleText(getString(R.string.test_screen_big_picture_title))
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
+        new TitleBuilder(this).setTitleText("导图大屏").setLeftIco(R.drawable.icon_back)
+                .setLeftIcoListening(v -> finish());
+        ((TextView) findViewById(R.id.tv_screen_text)).setText("暂无导图");
     }
 
     @Override
     public void initData() {
-
     }
 }

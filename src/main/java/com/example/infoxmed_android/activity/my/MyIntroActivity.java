@@ -1,6 +1,6 @@
 package com.example.infoxmed_android.activity.my;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
@@ -13,24 +13,17 @@ public class MyIntroActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R.layout.activity_my_intro;
+        return R.layout.test_screen_plain;
     }
 
     @Override
     public void initView() {
-        new TitleBuilder(this)
-                .setTitleText(getString(R.string.test_screen_my_intro_title))
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
+        new TitleBuilder(this).setTitleText("开屏页").setLeftIco(R.drawable.icon_back)
+                .setLeftIcoListening(v -> finish());
+        ((TextView) findViewById(R.id.tv_screen_text)).setText("欢迎使用");
     }
 
     @Override
     public void initData() {
-
     }
 }

@@ -1,7 +1,6 @@
 package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,9 +21,9 @@ public class LikesAndCollectionsPopupWindow extends BottomPopupView {
     public LikesAndCollectionsPopupWindow(@NonNull Context context, String worksCount,
                                           String likesCount, String collectionsCount) {
         super(context);
-        this.worksCount = worksCount == null ? "0" : worksCount;
-        this.likesCount = likesCount == null ? "0" : likesCount;
-        this.collectionsCount = collectionsCount == null ? "0" : collectionsCount;
+        this.worksCount = worksCount;
+        this.likesCount = likesCount;
+        this.collectionsCount = collectionsCount;
     }
 
     @Override
@@ -35,17 +34,9 @@ public class LikesAndCollectionsPopupWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tvWorks = findViewById(R.id.tv_works_count);
-        TextView tvLikes = findViewById(R.id.tv_likes_count);
-        TextView tvCollections = findViewById(R.id.tv_collections_count);
-        tvWorks.setText(getResources().getString(R.string.test_screen_likes_works_count, worksCount));
-        tvLikes.setText(getResources().getString(R.string.test_screen_likes_likes_count, likesCount));
-        tvCollections.setText(getResources().getString(R.string.test_screen_likes_collections_count, collectionsCount));
-        findViewById(R.id.tv_popup_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        ((TextView) findViewById(R.id.tv_works_count)).setText("当前发布作品数：" + worksCount);
+        ((TextView) findViewById(R.id.tv_likes_count)).setText("获得点赞：" + likesCount);
+        ((TextView) findViewById(R.id.tv_collections_count)).setText("获得收藏：" + collectionsCount);
+        findViewById(R.id.tv_popup_close).setOnClickListener(v -> dismiss());
     }
 }

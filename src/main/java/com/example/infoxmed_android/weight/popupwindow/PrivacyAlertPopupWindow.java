@@ -1,7 +1,6 @@
 package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +8,8 @@ import com.example.infoxmed_android.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
- * Bottom popup with the privacy notice; it closes from its own close control.
+ * Bottom popup with the privacy notice. It closes from its own control, and also from back press
+ * and outside touch unless the builder turns those off.
  */
 public class PrivacyAlertPopupWindow extends BottomPopupView {
 
@@ -25,11 +25,6 @@ public class PrivacyAlertPopupWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id.tv_popup_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.tv_popup_close).setOnClickListener(v -> dismiss());
     }
 }

@@ -1,7 +1,6 @@
 package com.example.infoxmed_android.weight.popupwindow;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -25,11 +24,6 @@ public class ReportingPopupWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id.tv_popup_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.tv_popup_close).setOnClickListener(v -> dismiss());
     }
 }

@@ -1,7 +1,5 @@
 package com.example.infoxmed_android.activity.my.message;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
@@ -9,7 +7,7 @@ import com.example.infoxmed_android.base.BaseActivity;
 import com.example.infoxmed_android.util.TitleBuilder;
 
 /**
- * Shows one message it is given: extras "messageSender", "contentType" and "title".
+ * Shows one message it is given: extras "title", "messageSender" and "contentType".
  */
 public class MessageDialog extends BaseActivity {
 
@@ -20,37 +18,23 @@ public class MessageDialog extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R.layout.activity_message_dialog;
+        return R.layout.test_screen_plain;
     }
 
     @Override
     public void initView() {
-        new TitleBuilder(this)
-                .setTitleText(getString(R.string.test_screen_message_title))
-                .setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
-
-        Intent intent = getIntent();
-        TextView tvSender = findViewById(R.id.tv_message_sender);
-        TextView tvContentType = findViewById(R.id.tv_message_content_type);
-        TextView tvTitle = findViewById(R.id.tv_message_title);
-        tvSender.setText(extra(intent, "messageSender"));
-        tvContentType.setText(extra(intent, "contentType"));
-        tvTitle.setText(extra(intent, "title"));
+        new TitleBuilder(this).setTitleText("消息").setLeftIco(R.drawable.icon_back)
+                .setLeftIcoListening(v -> finish());
+        ((TextView) findViewById(R.id.tv_screen_text)).setText(extra("title") + "\n发送方："
+                + extra("messageSender") + "\n类型：" + extra("contentType"));
     }
 
-    private static String extra(Intent intent, String key) {
-        String value = intent == null ? null : intent.getStringExtra(key);
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
         return value == null ? "" : value;
     }
 
     @Override
     public void initData() {
-
     }
 }
