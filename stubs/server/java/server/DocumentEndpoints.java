@@ -21,13 +21,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
-/**
- * Literature endpoints of the backend stand-in: search, a document with its material, figures and
- * audio, and the new-document count of the subscribed journals.
- */
 final class DocumentEndpoints {
 
-    /** Search field names (R.array.search_condition without "全部") -> document keys. */
+    /** R.array.search_condition's field names (without "全部") -> document keys */
     static final Map<String, List<String>> FIELDS = new HashMap<>();
 
     static {
@@ -41,9 +37,6 @@ final class DocumentEndpoints {
     private static final List<String> DOCUMENT_KEYS = Arrays.asList(
             "id", "title", "titleCn", "author", "journal", "publishTime", "docAbstract", "qiniuUrl");
 
-    private DocumentEndpoints() {
-    }
-
     static void register(Map<String, Function<JsonObject, JsonObject>> table) {
         table.put("home/search", DocumentEndpoints::search);
         table.put("search/getDocumentByIdNew", r -> withDocument(r, "documentId", doc -> ok(fields(doc))));
@@ -54,12 +47,10 @@ final class DocumentEndpoints {
     }
 
     /**
-     * {keywords, field?, order, filter?, pageNum, pageSize}: the documents holding every keyword
-     * (case aside) in the field's keys (all without field), kept by the filter, ordered (1 newest
-     * first, 2 oldest first, otherwise relevance = keyword occurrences), one page; each row carries
-     * totalHits (the match count, as text). Filter: segments "@@OP$$key$$value[$$value2]" applied
-     * left to right, OP AND / OR / NOT, key doc_publish_time (value..value2 yyyy-MM-dd), has_pdf or
-     * has_abstract (value 1) or a search field name (value contained).
+     * {keywords, field?, order, filter?, pageNum, pageSize}: a page of the documents holding every keyword in the
+     * field's keys, kept by the filter, ordered 1 newest first, 2 oldest first, else by keyword occurrences; each
+     * row carries totalHits. Filter: "@@OP$$key$$value[$$value2]" segments folded left to right, OP AND/OR/NOT,
+     * key doc_publish_time (value..value2), has_pdf or has_abstract (value 1 or 0) or a field name (contains value).
      */
     static JsonObject search(JsonObject request) {
         String field = str(request, "field");
@@ -93,7 +84,7 @@ final class DocumentEndpoints {
         }
 
         List<JsonObject> hits = new ArrayList<>();
-        Map<Object, Integer> scores = new HashMap<>();
+        Map<JsonElement, Integer> scores = new HashMap<>();
         for (JsonObject doc : list("documents")) {
             int score = score(doc, keys, words);
             boolean kept = true;
@@ -159,53 +150,40 @@ final class DocumentEndpoints {
         }
     }
 
-    /** Answers for the document whose id is the request's key, or 404. */
     private static JsonObject withDocument(JsonObject request, String key, Function<JsonObject, JsonObject> answer) {
         JsonObject doc = byId("documents", integer(request, key));
         return doc == null ? fail(404, "no document " + str(request, key)) : answer.apply(doc);
     }
 
-    /** {docId, summary, highlights}; null data when the document has no material. */
     private static JsonObject material(JsonObject doc) {
-        if (!doc.has("material")) {
-            return ok(null);
+        JsonObject material = doc.has("material") ? doc.getAsJsonObject("material").deepCopy() : null;
+        if (material != null) {
+            material.add("docId", doc.get("id"));
         }
-        JsonObject material = doc.getAsJsonObject("material").deepCopy();
-        material.add("docId", doc.get("id"));
         return ok(material);
     }
 
-    /** [{id, docId, title, description, imgUrl}], maybe empty. */
     private static JsonObject figures(JsonObject doc) {
         JsonArray figures = new JsonArray();
-        if (doc.has("figures")) {
-            for (JsonElement e : doc.getAsJsonArray("figures")) {
-                JsonObject figure = e.getAsJsonObject().deepCopy();
-                figure.add("docId", doc.get("id"));
-                figure.addProperty("imgUrl", fileUrl(text(figure, "file")));
-                figure.remove("file");
-                figures.add(figure);
-            }
+        for (JsonElement e : doc.has("figures") ? doc.getAsJsonArray("figures") : new JsonArray()) {
+            JsonObject figure = e.getAsJsonObject().deepCopy();
+            figure.add("docId", doc.get("id"));
+            figure.addProperty("imgUrl", fileUrl(figure.remove("file").getAsString()));
+            figures.add(figure);
         }
         return ok(figures);
     }
 
-    /** {documentId, title, audioUrl, duration, text (the abstract)}; null data when there is no audio. */
     private static JsonObject audio(JsonObject doc) {
-        if (!doc.has("audio")) {
-            return ok(null);
+        JsonObject audio = doc.has("audio") ? doc.getAsJsonObject("audio").deepCopy() : null;
+        if (audio != null) {
+            audio.add("documentId", doc.get("id"));
+            audio.addProperty("audioUrl", fileUrl(audio.remove("file").getAsString()));
         }
-        JsonObject audio = doc.getAsJsonObject("audio");
-        JsonObject answer = new JsonObject();
-        answer.add("documentId", doc.get("id"));
-        answer.add("title", doc.get("title"));
-        answer.addProperty("audioUrl", fileUrl(text(audio, "file")));
-        answer.add("duration", audio.get("duration"));
-        answer.add("text", doc.get("docAbstract"));
-        return ok(answer);
+        return ok(audio);
     }
 
-    /** {}: documents of the subscribed journals published after the journal's lastReadTime. */
+    /** Documents of the subscribed journals published after the journal's lastReadTime. */
     static JsonObject journalNewCount(JsonObject request) {
         int count = 0;
         for (JsonObject journal : list("journals")) {

@@ -1,8 +1,5 @@
 package com.example.infoxmed_android.bean;
 
-/**
- * 通用答复 {code, msg, data}，data 是任意 JSON 值（数字解析为 Double）。
- */
 public class SuccessBean {
 
     private int code;

@@ -1,8 +1,6 @@
 package com.example.infoxmed_android.callback;
 
-/**
- * 网络请求结果（主线程）
- */
+/** A request's result, on the main thread. */
 public interface NetworkCallback {
     void onSuccess(Object o);
 

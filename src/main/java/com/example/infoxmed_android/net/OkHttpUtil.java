@@ -4,25 +4,14 @@ import com.example.infoxmed_android.bean.SuccessBean;
 import com.example.infoxmed_android.callback.NetworkCallback;
 import com.example.infoxmed_android.data.repository.BaseResponse;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
-/**
- * 单个接口的请求，结果以 NetworkCallback 在主线程交回。
- */
 public class OkHttpUtil {
 
-    /**
-     * 我订阅的期刊里读过之后新出的文献数
-     */
-    public static final String JOURNAL_NEW_COUNT = "journal/getMySubtoDocumentJournalNewCount";
-
-    /**
-     * 成功时 onSuccess 收到 SuccessBean，其 getData() 是新文献数；失败（含 code 不是成功码）时 onError。
-     */
+    /** onSuccess gets a SuccessBean whose data is the count of new documents in the subscribed journals. */
     public static void getMySubtoDocumentJournalNewCount(NetworkCallback callback) {
-        OkHttpUtils.build().postAsync(Urls.BASEURL + JOURNAL_NEW_COUNT, new HashMap<>())
+        OkHttpUtils.build().postAsync(Urls.BASEURL + "journal/getMySubtoDocumentJournalNewCount", new HashMap<>())
                 .setCallback(new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onError(Exception error) {
@@ -34,7 +23,7 @@ public class OkHttpUtil {
                         SuccessBean bean;
                         try {
                             bean = new Gson().fromJson(response, SuccessBean.class);
-                        } catch (JsonParseException e) {
+                        } catch (RuntimeException e) {
                             callback.onError(e);
                             return;
                         }

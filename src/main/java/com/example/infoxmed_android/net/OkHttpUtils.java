@@ -7,10 +7,10 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,71 +19,47 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 异步 POST JSON：build().postAsync(url, map).setCallback(callback)。请求在 postAsync 时发出，
- * 答复在主线程交给回调（没有设置回调时丢弃，即"只发不等"）。
+ * build().postAsync(url, map).setCallback(callback): the request leaves at postAsync; its answer reaches the
+ * callback on the main thread (dropped when none is set).
  */
 public class OkHttpUtils {
 
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private static final Gson GSON = new Gson();
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private volatile OkHttpCallback callback;
-
-    private OkHttpUtils() {
-    }
+    private OkHttpCallback callback;
 
     public static OkHttpUtils build() {
         return new OkHttpUtils();
     }
 
-    /**
-     * 应用共用的 OkHttpClient
-     */
     public static OkHttpClient getClient() {
         return CLIENT;
     }
 
-    /**
-     * 把 params 作为 JSON 体 POST 到 url。
-     */
     public OkHttpUtils postAsync(String url, Map<String, Object> params) {
-        Request request;
-        try {
-            request = new Request.Builder()
-                    .url(url)
-                    .post(RequestBody.create(GSON.toJson(params), JSON))
-                    .build();
-        } catch (IllegalArgumentException e) {
-            deliverError(e);
+        return post(url, RequestBody.create(new Gson().toJson(params), MediaType.get("application/json; charset=utf-8")));
+    }
+
+    public OkHttpUtils post(String url, RequestBody body) {
+        HttpUrl address = HttpUrl.parse(url);
+        if (address == null) {
+            deliver(new IOException("地址无效: " + url), null);
             return this;
         }
-        CLIENT.newCall(request).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(address).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(e);
+                deliver(e, null);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                try (ResponseBody body = response.body()) {
-                    String text = body != null ? body.string() : "";
-                    if (!response.isSuccessful()) {
-                        deliverError(new IOException("HTTP " + response.code()));
-                        return;
-                    }
-                    mainHandler.post(() -> {
-                        OkHttpCallback cb = callback;
-                        if (cb != null) {
-                            cb.onResponse(text);
-                        }
-                    });
+                try (ResponseBody answer = response.body()) {
+                    String text = answer.string();
+                    deliver(response.isSuccessful() ? null : new IOException("HTTP " + response.code()), text);
                 } catch (IOException e) {
-                    deliverError(e);
+                    deliver(e, null);
                 }
             }
         });
@@ -94,18 +70,16 @@ public class OkHttpUtils {
         this.callback = callback;
     }
 
-    private void deliverError(Exception e) {
+    private void deliver(Exception error, String text) {
         mainHandler.post(() -> {
-            OkHttpCallback cb = callback;
-            if (cb != null) {
-                cb.onError(e);
+            if (callback != null && error != null) {
+                callback.onError(error);
+            } else if (callback != null) {
+                callback.onResponse(text);
             }
         });
     }
 
-    /**
-     * 结果回调（主线程）
-     */
     public interface OkHttpCallback {
         void onError(Exception error);
 

@@ -1,8 +1,6 @@
 package com.example.infoxmed_android.data.model;
 
-/**
- * A value that may be absent (RxJava streams cannot carry null): the data of a successful answer.
- */
+/** A value that may be absent (RxJava streams cannot carry null). */
 public class Optional<T> {
 
     private final T value;
@@ -15,9 +13,6 @@ public class Optional<T> {
         return value != null;
     }
 
-    /**
-     * The value, or null when absent.
-     */
     public T get() {
         return value;
     }

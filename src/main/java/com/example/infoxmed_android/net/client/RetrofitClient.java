@@ -7,10 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Retrofit on Urls.BASEURL (Gson, RxJava 3). getInstance() builds a new client when the base
- * address has changed since the last one ("修改域名").
- */
+/** Retrofit on Urls.BASEURL, rebuilt when the address has changed since the last call. */
 public class RetrofitClient {
 
     private static RetrofitClient instance;
@@ -20,7 +17,7 @@ public class RetrofitClient {
 
     private RetrofitClient(String baseUrl) {
         this.baseUrl = baseUrl;
-        this.retrofit = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(OkHttpUtils.getClient())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -29,9 +26,8 @@ public class RetrofitClient {
     }
 
     public static synchronized RetrofitClient getInstance() {
-        String current = Urls.BASEURL;
-        if (instance == null || !instance.baseUrl.equals(current)) {
-            instance = new RetrofitClient(current);
+        if (instance == null || !instance.baseUrl.equals(Urls.BASEURL)) {
+            instance = new RetrofitClient(Urls.BASEURL);
         }
         return instance;
     }

@@ -7,56 +7,28 @@ import com.example.infoxmed_android.data.repository.BaseResponse;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
-/**
- * Operators shared by the view models' request chains.
- */
 public class RxUtils {
 
-    /**
-     * BaseResponse&lt;T&gt; to Optional&lt;T&gt; (empty when data is null); a code other than
-     * BaseResponse.SUCCESS_CODE becomes an ApiException error.
-     */
+    /** The answer's data (empty when null); a code other than the success code fails the stream. */
     public static <T> ObservableTransformer<BaseResponse<T>, Optional<T>> applyResult() {
         return upstream -> upstream.map(response -> {
             if (response.getCode() != BaseResponse.SUCCESS_CODE) {
-                throw new ApiException(response.getCode(), response.getMsg());
+                throw new Exception(response.getCode() + " " + response.getMsg());
             }
             return new Optional<>(response.getData());
         });
     }
 
-    /**
-     * Ties the request to the view model: its subscription is added to the view model, so
-     * clearing the view model cancels it.
-     */
+    /** Clearing the view model cancels the request. */
     public static <T> ObservableTransformer<T, T> applyViewModel(BaseViewModel viewModel) {
         return applyViewModel(viewModel, false);
     }
 
-    /**
-     * As {@link #applyViewModel(BaseViewModel)}; firstOnly keeps just the first result and then
-     * completes (a screen that wants one merged answer).
-     */
+    /** firstOnly keeps the first result and then completes. */
     public static <T> ObservableTransformer<T, T> applyViewModel(BaseViewModel viewModel, boolean firstOnly) {
         return upstream -> {
             Observable<T> bound = upstream.doOnSubscribe(viewModel::addDisposable);
             return firstOnly ? bound.take(1) : bound;
         };
-    }
-
-    /**
-     * A BaseResponse whose code is not the success code.
-     */
-    public static class ApiException extends RuntimeException {
-        private final int code;
-
-        public ApiException(int code, String msg) {
-            super(msg);
-            this.code = code;
-        }
-
-        public int getCode() {
-            return code;
-        }
     }
 }

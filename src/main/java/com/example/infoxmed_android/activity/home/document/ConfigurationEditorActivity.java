@@ -10,9 +10,7 @@ import com.example.infoxmed_android.util.TitleBuilder;
 
 import okhttp3.HttpUrl;
 
-/**
- * 修改域名：显示并保存接口地址与 H5 地址（Config）。
- */
+/** 修改域名: shows and saves the API and H5 base addresses (Config). */
 public class ConfigurationEditorActivity extends BaseActivity {
 
     private EditText etBaseUrl;
@@ -40,9 +38,6 @@ public class ConfigurationEditorActivity extends BaseActivity {
         etBaseWebUrl.setText(Config.getInstance().getBaseWebUrl());
     }
 
-    /**
-     * Both addresses must be http(s) URLs; then they are saved and the screen closes.
-     */
     private void save() {
         String baseUrl = etBaseUrl.getText().toString().trim();
         String baseWebUrl = etBaseWebUrl.getText().toString().trim();

@@ -2,9 +2,7 @@ package com.example.infoxmed_android.data.model.bean.home;
 
 import java.util.List;
 
-/**
- * 文献详情页的图文混排数据：文献、素材（可为 null）与图表
- */
+/** A document with its material (may be null) and figures. */
 public class DocumentByIdBean {
 
     private final DocumentBean documentBean;
