@@ -1,158 +1,148 @@
 package com.example.infoxmed_android.fragment.guide;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.home.GuideDetailsActivity;
 import com.example.infoxmed_android.bean.home.GuidelineByIdBean;
+import com.example.infoxmed_android.net.OkHttpUtils;
 import com.example.infoxmed_android.weight.ExpandTextView;
 
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
+
 /**
- * One tab of a guideline: "详情" shows the titles, publication line and the abstract (with a way to
- * the original when there is one), "原文" shows the original document, any other tab names itself
+ * One tab of a guideline: "详情" shows the Chinese title and the abstract, with a way to the original
+ * when there is one; "原文" downloads the original PDF and shows its pages; any other tab names itself
  * and the guideline.
  */
 public class GuideDetailFragment extends Fragment {
 
-    public static final String TAB_DETAIL = "详情";
-    public static final String TAB_ORIGINAL = "原文";
-
-    private static final String ARG_TITLE = "title";
-    private static final String ARG_DATA = "data";
-
-    private String mTitle;
-    private GuidelineByIdBean.DataBean mData;
-    private WebView mWebView;
+    private PdfRenderer mRenderer;
 
     public static GuideDetailFragment newInstance(String title, GuidelineByIdBean.DataBean data) {
         GuideDetailFragment fragment = new GuideDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_TITLE, title);
-        args.putSerializable(ARG_DATA, data);
+        args.putString("title", title);
+        args.putSerializable("data", data);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mTitle = getArguments().getString(ARG_TITLE);
-            mData = (GuidelineByIdBean.DataBean) getArguments().getSerializable(ARG_DATA);
-        }
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_guide_detail, container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (TAB_DETAIL.equals(mTitle)) {
-            showDetail(view);
-        } else if (TAB_ORIGINAL.equals(mTitle)) {
-            showOriginal(view);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_guide_detail, container, false);
+        String title = requireArguments().getString("title");
+        GuidelineByIdBean.DataBean data = (GuidelineByIdBean.DataBean) requireArguments().getSerializable("data");
+        String url = data.getQiniuUrl();
+        TextView tvMessage = view.findViewById(R.id.tv_guide_message);
+        if ("详情".equals(title)) {
+            view.findViewById(R.id.sv_detail).setVisibility(View.VISIBLE);
+            ((TextView) view.findViewById(R.id.tv_title_cn)).setText(data.getTitleCn());
+            ((ExpandTextView) view.findViewById(R.id.expand_abstract)).setText(data.getDocAbstract());
+            View seeOriginal = view.findViewById(R.id.tv_see_original);
+            seeOriginal.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
+            seeOriginal.setOnClickListener(v -> ((GuideDetailsActivity) requireActivity()).seeDocumentPdf());
+        } else if ("原文".equals(title) && !TextUtils.isEmpty(url)) {
+            tvMessage.setText("原文加载中…");
+            download(url, new File(inflater.getContext().getCacheDir(), "guideline-" + data.getId() + ".pdf"),
+                    view.findViewById(R.id.rv_pdf), tvMessage);
         } else {
-            showOther(view);
+            tvMessage.setText("原文".equals(title) ? "暂无原文" : title + "\n\n" + data.getTitleCn());
         }
+        return view;
     }
 
-    private void showDetail(View view) {
-        view.findViewById(R.id.sv_detail).setVisibility(View.VISIBLE);
-        TextView tvTitleCn = view.findViewById(R.id.tv_title_cn);
-        TextView tvTitleEn = view.findViewById(R.id.tv_title_en);
-        TextView tvPublishInfo = view.findViewById(R.id.tv_publish_info);
-        ExpandTextView expandAbstract = view.findViewById(R.id.expand_abstract);
-        TextView tvSeeOriginal = view.findViewById(R.id.tv_see_original);
-        if (mData == null) {
-            expandAbstract.setText("暂无摘要");
-            return;
-        }
-
-        tvTitleCn.setText(mData.getTitleCn());
-        setTextOrHide(tvTitleEn, mData.getTitleEn());
-
-        StringBuilder publishInfo = new StringBuilder();
-        if (!TextUtils.isEmpty(mData.getPublisher())) {
-            publishInfo.append("发布机构：").append(mData.getPublisher());
-        }
-        if (!TextUtils.isEmpty(mData.getPublishTime())) {
-            if (publishInfo.length() > 0) {
-                publishInfo.append("    ");
+    private void download(String url, File file, RecyclerView pages, TextView tvMessage) {
+        OkHttpUtils.getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                tvMessage.post(() -> tvMessage.setText("原文加载失败"));
             }
-            publishInfo.append("发布时间：").append(mData.getPublishTime());
-        }
-        setTextOrHide(tvPublishInfo, publishInfo.toString());
 
-        expandAbstract.setText(TextUtils.isEmpty(mData.getDocAbstract()) ? "暂无摘要" : mData.getDocAbstract());
-
-        if (!TextUtils.isEmpty(mData.getQiniuUrl())) {
-            tvSeeOriginal.setVisibility(View.VISIBLE);
-            tvSeeOriginal.setOnClickListener(v -> {
-                if (getActivity() instanceof GuideDetailsActivity) {
-                    ((GuideDetailsActivity) getActivity()).seeDocumentPdf();
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                try (Response closing = response; BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    sink.writeAll(response.body().source());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
-            });
-        } else {
-            tvSeeOriginal.setVisibility(View.GONE);
-        }
+                tvMessage.post(() -> showPages(file, pages, tvMessage));
+            }
+        });
     }
 
-    private void showOriginal(View view) {
-        view.findViewById(R.id.ll_original).setVisibility(View.VISIBLE);
-        TextView tvUrl = view.findViewById(R.id.tv_original_url);
-        String url = mData == null ? null : mData.getQiniuUrl();
-        if (TextUtils.isEmpty(url)) {
-            tvUrl.setText("暂无原文");
+    /** Each page is rendered to the list's width when its row is bound, so only visible pages take memory. */
+    private void showPages(File file, RecyclerView pages, TextView tvMessage) {
+        try {
+            mRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        } catch (IOException | RuntimeException e) {
+            tvMessage.setText("原文加载失败");
             return;
         }
-        tvUrl.setText(url);
-        FrameLayout webContainer = view.findViewById(R.id.fl_original_web);
-        mWebView = new WebView(requireContext());
-        // Links inside the document open in this tab rather than in a browser.
-        mWebView.setWebViewClient(new WebViewClient());
-        webContainer.addView(mWebView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mWebView.loadUrl(url);
-    }
+        tvMessage.setText(null);
+        pages.setLayoutManager(new LinearLayoutManager(getContext()));
+        pages.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                ImageView page = new ImageView(parent.getContext());
+                page.setAdjustViewBounds(true);
+                page.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new RecyclerView.ViewHolder(page) {
+                };
+            }
 
-    private void showOther(View view) {
-        view.findViewById(R.id.ll_other).setVisibility(View.VISIBLE);
-        TextView tvTabTitle = view.findViewById(R.id.tv_tab_title);
-        TextView tvGuideTitle = view.findViewById(R.id.tv_guide_title);
-        tvTabTitle.setText(mTitle);
-        tvGuideTitle.setText(mData == null ? "" : mData.getTitleCn());
-    }
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                PdfRenderer.Page page = mRenderer.openPage(position);
+                int width = pages.getWidth();
+                Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                ((ImageView) holder.itemView).setImageBitmap(bitmap);
+            }
 
-    private static void setTextOrHide(TextView textView, String text) {
-        textView.setText(text);
-        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            @Override
+            public int getItemCount() {
+                return mRenderer == null ? 0 : mRenderer.getPageCount();
+            }
+        });
     }
 
     @Override
     public void onDestroyView() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
-            mWebView.destroy();
-            mWebView = null;
-        }
         super.onDestroyView();
+        if (mRenderer != null) {
+            mRenderer.close();
+            mRenderer = null;
+        }
     }
 }

@@ -3,22 +3,18 @@ package com.example.infoxmed_android.weight.edittext;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
-
+import com.blankj.utilcode.util.ConvertUtils;
 import com.example.infoxmed_android.R;
+import com.example.infoxmed_android.util.shape.ShapeUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
- * The chat input bar: an EditText and a send control. A tap on send (or the keyboard's send
- * action) hands the trimmed, non-empty text to the {@link OnSendListener} and clears the field.
- * While sending is disabled (an answer is pending) the text is kept and a toast says why.
+ * The chat input bar. Send hands the trimmed, non-empty text to the OnSendListener and clears the
+ * field; while sending is disabled (an answer is pending) the text stays and a toast says why.
  */
 public class CustomChatEditTextBottomView extends LinearLayout {
 
@@ -26,66 +22,30 @@ public class CustomChatEditTextBottomView extends LinearLayout {
         void onSend(String text);
     }
 
-    private EditText mEditText;
-    private TextView mSendView;
+    private final EditText mEditText;
+    private final TextView mSendView;
     private OnSendListener mOnSendListener;
-    private boolean mSendEnabled = true;
+    private boolean mSendEnabled;
 
-    public CustomChatEditTextBottomView(Context context) {
-        this(context, null);
-    }
-
-    public CustomChatEditTextBottomView(Context context, @Nullable AttributeSet attrs) {
+    public CustomChatEditTextBottomView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CustomChatEditTextBottomView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layout_custom_chat_edit_text_bottom_view, this, true);
+        inflate(context, R.layout.layout_custom_chat_edit_text_bottom_view, this);
         mEditText = findViewById(R.id.et_chat_input);
         mSendView = findViewById(R.id.tv_chat_send);
-
-        mSendView.setOnClickListener(v -> trySend());
-        mEditText.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
-                trySend();
-                return true;
+        mSendView.setOnClickListener(v -> {
+            String text = mEditText.getText().toString().trim();
+            if (text.isEmpty() || mOnSendListener == null) {
+                return;
             }
-            return false;
+            if (!mSendEnabled) {
+                ToastUtils.show("请等待当前回答完成后再发送");
+                return;
+            }
+            mEditText.setText("");
+            mOnSendListener.onSend(text);
         });
-        showSendState();
-    }
-
-    private void trySend() {
-        String text = mEditText.getText() == null ? "" : mEditText.getText().toString().trim();
-        if (text.isEmpty()) {
-            return;
-        }
-        if (!mSendEnabled) {
-            Toast.makeText(getContext(), "请等待当前回答完成后再发送", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (mOnSendListener == null) {
-            return;
-        }
-        mEditText.setText("");
-        mOnSendListener.onSend(text);
-    }
-
-    private void showSendState() {
-        mSendView.setBackgroundResource(mSendEnabled
-                ? R.drawable.bg_chat_bottom_send_enabled
-                : R.drawable.bg_chat_bottom_send_disabled);
-        mSendView.setTextColor(ContextCompat.getColor(getContext(), mSendEnabled
-                ? R.color.color_FFFFFF
-                : R.color.evidence_send_disabled_text));
+        setSendEnabled(true);
     }
 
     public EditText getEditText() {
@@ -98,6 +58,7 @@ public class CustomChatEditTextBottomView extends LinearLayout {
 
     public void setSendEnabled(boolean enabled) {
         mSendEnabled = enabled;
-        showSendState();
+        mSendView.setBackground(ShapeUtils.createRoundRect(ConvertUtils.dp2px(18), enabled ? 0xFF3D7FFF : 0xFFE5E6EB));
+        mSendView.setTextColor(enabled ? 0xFFFFFFFF : 0xFF6B7280);
     }
 }

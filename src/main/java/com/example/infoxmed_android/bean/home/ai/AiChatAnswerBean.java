@@ -3,7 +3,7 @@ package com.example.infoxmed_android.bean.home.ai;
 import java.util.List;
 
 /**
- * Answer of ai/chat: {code, msg, data{answer, conversationId, evidence}}.
+ * Answer of ai/chat.
  */
 public class AiChatAnswerBean {
 
@@ -25,9 +25,8 @@ public class AiChatAnswerBean {
 
     public static class DataBean {
         private String answer;
-        /** The conversation the answer belongs to; sent back as sId with the next question. */
+        /** Sent back as sId with the next question of the conversation. */
         private String conversationId;
-        /** Documents supporting the answer; empty or absent when none was found. */
         private List<EvidenceCorroborationBean> evidence;
 
         public String getAnswer() {

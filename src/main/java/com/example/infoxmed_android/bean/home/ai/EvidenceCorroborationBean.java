@@ -8,7 +8,6 @@ public class EvidenceCorroborationBean {
     /** Document id, passed on to DocumentDetailsActivity. */
     private String id;
     private String title;
-    /** Where the document was published, for example the journal. */
     private String source;
 
     public String getId() {
