@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -76,12 +77,15 @@ public final class BackendServer {
     /** Starts the server unless it already runs in this JVM; returns its port. */
     public static int startOnce() {
         synchronized (STATE) {
+            // Requests go to the latest caller's class: Robolectric loads this class once per sandbox,
+            // so a test reads and changes the data the answers are computed from.
+            STATE.put("handler", (HttpHandler) BackendServer::handle);
             Integer port = (Integer) STATE.get("port");
             if (port == null) {
                 port = configuredPort();
                 try {
                     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-                    server.createContext("/", BackendServer::handle);
+                    server.createContext("/", exchange -> ((HttpHandler) STATE.get("handler")).handle(exchange));
                     server.setExecutor(Executors.newCachedThreadPool(r -> {
                         Thread t = new Thread(r, "backend-stand-in");
                         t.setDaemon(true);
