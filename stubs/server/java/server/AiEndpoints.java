@@ -24,7 +24,7 @@ final class AiEndpoints {
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
         endpoints.put("ai/chat", AiEndpoints::chat);
-        endpoints.put("ai/agent/enterprise", request -> BackendServer.ok(agents(true)));
+        endpoints.put("ai/agent/enterprise", request -> BackendServer.ok(enterpriseAgents()));
         endpoints.put("ai/agent/recent", request -> BackendServer.ok(recentAgents()));
         endpoints.put("ai/conversation/recent", request -> BackendServer.ok(conversations(null)));
         endpoints.put("ai/conversation/search", request -> {
@@ -125,13 +125,9 @@ final class AiEndpoints {
         return result;
     }
 
-    private static List<JsonObject> agents(boolean enterprise) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject agent : BackendServer.list("agents")) {
-            if (agent.get("enterprise").getAsBoolean() == enterprise) {
-                result.add(agent);
-            }
-        }
+    private static List<JsonObject> enterpriseAgents() {
+        List<JsonObject> result = BackendServer.list("agents");
+        result.removeIf(agent -> !agent.get("enterprise").getAsBoolean());
         return result;
     }
 

@@ -1,96 +1,40 @@
 package com.example.infoxmed_android.fragment.ai;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.graphics.Color;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.adapter.home.chat.SmartAssistantTwoAdapter;
+import com.example.infoxmed_android.base.adapter.BaseAdapter;
 import com.example.infoxmed_android.bean.home.ai.AiAgentListBean;
-import com.example.infoxmed_android.persenter.MyPresenterImpl;
-import com.example.infoxmed_android.view.MyView;
 import com.example.infoxmed_android.weight.ItemDecorationPowerful;
+import com.yf.module_data.home.ai.AiChatMenuItemBean;
 
-import java.util.ArrayList;
+/** The enterprise agents the backend serves, as cards that open their chat. */
+public class SmartAssistant1Fragment extends AiListFragment<AiChatMenuItemBean.DataBean.SecondBean> {
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-/**
- * The enterprise agents tab of the assistant menu: the agents the backend serves
- * ("ai/agent/enterprise"), as cards that open their chat.
- */
-public class SmartAssistant1Fragment extends Fragment implements MyView {
-
-    private final MyPresenterImpl presenter = new MyPresenterImpl(this);
-    private SmartAssistantTwoAdapter adapter;
-    private TextView tvEmpty;
+    private final int cardType;
 
     public static SmartAssistant1Fragment newInstance() {
         return new SmartAssistant1Fragment();
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_ai_menus_list, container, false);
+    public SmartAssistant1Fragment() {
+        this("ai/agent/enterprise", R.string.ai_menus_no_enterprise_agents, 0);
+    }
+
+    SmartAssistant1Fragment(String path, int emptyText, int cardType) {
+        super(path, AiAgentListBean.class, emptyText);
+        this.cardType = cardType;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.ai_list_recycler);
-        tvEmpty = view.findViewById(R.id.ai_list_empty);
+    protected BaseAdapter<AiChatMenuItemBean.DataBean.SecondBean> createAdapter(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        recyclerView.addItemDecoration(new ItemDecorationPowerful(2,
-                ContextCompat.getColor(requireContext(), R.color.color_00000000), ConvertUtils.dp2px(10)));
-        // Type 0: white cards on the menu's grey page.
-        adapter = new SmartAssistantTwoAdapter(requireContext(), 0);
-        recyclerView.setAdapter(adapter);
-        presenter.getpost("ai/agent/enterprise",
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"),
-                AiAgentListBean.class);
-    }
-
-    @Override
-    public void success(Object data) {
-        if (!(data instanceof AiAgentListBean) || getView() == null) {
-            return;
-        }
-        AiAgentListBean bean = (AiAgentListBean) data;
-        if (bean.getCode() != 200) {
-            showEmpty(getString(R.string.ai_menus_load_failed, bean.getMsg()));
-            return;
-        }
-        if (bean.getData() == null || bean.getData().isEmpty()) {
-            showEmpty(getString(R.string.ai_menus_no_enterprise_agents));
-        } else {
-            adapter.refreshAdapter(bean.getData());
-            tvEmpty.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    public void error(String errorMsg) {
-        if (getView() == null) {
-            return;
-        }
-        showEmpty(getString(R.string.ai_menus_load_failed, errorMsg));
-    }
-
-    private void showEmpty(String text) {
-        adapter.refreshAdapter(new ArrayList<>());
-        tvEmpty.setText(text);
-        tvEmpty.setVisibility(View.VISIBLE);
+        recyclerView.addItemDecoration(new ItemDecorationPowerful(2, Color.TRANSPARENT, ConvertUtils.dp2px(10)));
+        return new SmartAssistantTwoAdapter(requireContext(), cardType);
     }
 }

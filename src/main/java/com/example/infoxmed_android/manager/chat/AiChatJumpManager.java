@@ -2,33 +2,26 @@ package com.example.infoxmed_android.manager.chat;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.activity.home.chat.AiChatRecycleViewActivity;
 import com.example.infoxmed_android.util.IntentUtils;
 import com.example.infoxmed_android.util.SystemUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.yf.module_data.home.ai.AiChatMenuItemBean;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
-/**
- * Opens an AI function (agent) by its functionId.
- */
+/** Opens an AI function (agent) by its functionId. */
 public class AiChatJumpManager {
 
-    private AiChatJumpManager() {
-    }
-
     /**
-     * Signed out: the login screen. Signed in: the chat screen for functionId, titled with the
-     * card of that functionId in res/raw/ai_chat_menu.json when there is one.
+     * Signed out: the login screen. Signed in: the chat of functionId, titled as its card in
+     * res/raw/ai_chat_menu.json when it has one.
      */
     public static void handleFunctionClick(Context context, int functionId) {
         if (!SystemUtil.isLogin()) {
@@ -37,47 +30,19 @@ public class AiChatJumpManager {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("functionId", functionId);
-        String title = findMenuTitle(context, functionId);
-        if (!TextUtils.isEmpty(title)) {
-            bundle.putString("title", title);
+        Map<String, List<AiChatMenuItemBean.DataBean>> menu = new Gson().fromJson(
+                new InputStreamReader(context.getResources().openRawResource(R.raw.ai_chat_menu), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<AiChatMenuItemBean.DataBean>>>() {
+                }.getType());
+        for (List<AiChatMenuItemBean.DataBean> tab : menu.values()) {
+            for (AiChatMenuItemBean.DataBean group : tab) {
+                for (AiChatMenuItemBean.DataBean.SecondBean card : group.getSecond()) {
+                    if (card.getFunctionId() == functionId) {
+                        bundle.putString("title", card.getTitle());
+                    }
+                }
+            }
         }
         IntentUtils.getIntents().Intent(context, AiChatRecycleViewActivity.class, bundle);
-    }
-
-    /**
-     * The title of the menu card with this functionId in any tab of ai_chat_menu.json, or null.
-     */
-    private static String findMenuTitle(Context context, int functionId) {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getResources().openRawResource(R.raw.ai_chat_menu), StandardCharsets.UTF_8))) {
-            StringBuilder builder = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
-            }
-            JSONObject menu = new JSONObject(builder.toString());
-            Iterator<String> keys = menu.keys();
-            while (keys.hasNext()) {
-                JSONArray groups = menu.optJSONArray(keys.next());
-                if (groups == null) {
-                    continue;
-                }
-                for (int i = 0; i < groups.length(); i++) {
-                    JSONArray cards = groups.getJSONObject(i).optJSONArray("second");
-                    if (cards == null) {
-                        continue;
-                    }
-                    for (int j = 0; j < cards.length(); j++) {
-                        JSONObject card = cards.getJSONObject(j);
-                        if (card.optInt("functionId", -1) == functionId) {
-                            return card.optString("title", null);
-                        }
-                    }
-                }
-            }
-        } catch (Exception e) {
-            Log.w("AiChatJumpManager", "ai_chat_menu.json unreadable", e);
-        }
-        return null;
     }
 }

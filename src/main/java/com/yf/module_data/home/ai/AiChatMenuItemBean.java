@@ -2,16 +2,10 @@ package com.yf.module_data.home.ai;
 
 import java.util.List;
 
-/**
- * The assistant menu of res/raw/ai_chat_menu.json: each tab's array holds groups ({@link DataBean})
- * of agent cards ({@link DataBean.SecondBean}). Gson fills the groups one by one.
- */
+/** The assistant menu of res/raw/ai_chat_menu.json: each tab holds groups of agent cards. */
 public class AiChatMenuItemBean {
 
-    /**
-     * One group of agent cards. An inner class: callers create it through an
-     * AiChatMenuItemBean instance.
-     */
+    /** One group of agent cards; an inner class, as its callers create it through a menu. */
     public class DataBean {
         private String title;
         private List<SecondBean> second;
@@ -20,21 +14,11 @@ public class AiChatMenuItemBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public List<SecondBean> getSecond() {
             return second;
         }
 
-        public void setSecond(List<SecondBean> second) {
-            this.second = second;
-        }
-
-        /**
-         * One agent card: functionId picks the agent the card opens.
-         */
+        /** One agent card; functionId picks the agent it opens. */
         public static class SecondBean {
             private String title;
             private String subTitle;
@@ -45,32 +29,16 @@ public class AiChatMenuItemBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getSubTitle() {
                 return subTitle;
-            }
-
-            public void setSubTitle(String subTitle) {
-                this.subTitle = subTitle;
             }
 
             public String getSubImg() {
                 return subImg;
             }
 
-            public void setSubImg(String subImg) {
-                this.subImg = subImg;
-            }
-
             public int getFunctionId() {
                 return functionId;
-            }
-
-            public void setFunctionId(int functionId) {
-                this.functionId = functionId;
             }
         }
     }

@@ -1,39 +1,34 @@
 package com.example.infoxmed_android.activity.home.chat;
 
-import android.content.Context;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.adapter.home.chat.AiChatQuestionAnswerAdapter;
 import com.example.infoxmed_android.base.BaseActivity;
+import com.example.infoxmed_android.base.adapter.BaseAdapter;
+import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.bean.home.ai.AiChatAnswerBean;
 import com.example.infoxmed_android.databinding.ActivityRecycleviewChatBinding;
 import com.example.infoxmed_android.manager.chat.AiChatAskManager;
 import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.view.MyView;
-import com.hjq.toast.ToastUtils;
+
+import java.util.Collections;
 
 /**
- * Chat with one AI function (agent). Extras: "functionId" (the agent), "title" (shown in the
- * title bar), "isShowKeyboard" (focus the input and show the keyboard on open). One question at a
- * time: the next can be sent once the answer (or its failure) is in.
+ * Chat with one AI function (agent). Extras: "functionId", "title", "isShowKeyboard" (focus the
+ * input and show the keyboard on open). The next question can be sent once the answer is in.
  */
 public class AiChatRecycleViewActivity extends BaseActivity implements MyView {
 
-    private ActivityRecycleviewChatBinding binding;
-    private AiChatQuestionAnswerAdapter adapter;
     private final MyPresenterImpl presenter = new MyPresenterImpl(this);
-    private int functionId;
-    /** The conversation the backend opened for the first answer; later questions continue it. */
+    private ActivityRecycleviewChatBinding binding;
+    /** Rows {question, answer}; the answer is null while it is awaited. */
+    private BaseAdapter<String[]> adapter;
+    /** The conversation the first answer opened; later questions continue it. */
     private String conversationId;
-    /** Row of the question waiting for its answer, or -1. */
-    private int pendingPosition = -1;
 
     @Override
     public int intiLayout() {
@@ -43,30 +38,27 @@ public class AiChatRecycleViewActivity extends BaseActivity implements MyView {
     @Override
     public void initView() {
         binding = ActivityRecycleviewChatBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        functionId = getIntent().getIntExtra("functionId", 0);
         String title = getIntent().getStringExtra("title");
-        binding.titleText.setText(TextUtils.isEmpty(title) ? getString(R.string.ai_menus_chat_default_title) : title);
+        binding.titleText.setText(title == null ? getString(R.string.ai_menus_chat_default_title) : title);
         binding.titleLeftIco.setOnClickListener(v -> finish());
-
-        adapter = new AiChatQuestionAnswerAdapter(this);
+        adapter = new BaseAdapter<String[]>(this, R.layout.item_ai_chat_question_answer, false) {
+            @Override
+            public void bind(BaseViewHolder holder, String[] row, int position) {
+                holder.setText(R.id.tv_chat_question, row[0]);
+                holder.setText(R.id.tv_chat_answer, row[1] == null ? getString(R.string.ai_menus_chat_thinking) : row[1]);
+            }
+        };
         binding.recyclerviewChat.setLayoutManager(new LinearLayoutManager(this));
-        // The list scrolls inside nestedScrollView.
-        binding.recyclerviewChat.setNestedScrollingEnabled(false);
         binding.recyclerviewChat.setAdapter(adapter);
-
-        binding.customAiEditTextView.setOnSendListener(this::ask);
-
+        binding.customAiEditTextView.setOnSendListener(question -> {
+            adapter.refreshAdapter(Collections.singletonList(new String[]{question, null}), false);
+            binding.customAiEditTextView.setSendEnabled(false);
+            scrollToBottom();
+            AiChatAskManager.ask(presenter, question, conversationId, getIntent().getIntExtra("functionId", 0));
+        });
         if (getIntent().getBooleanExtra("isShowKeyboard", false)) {
+            binding.customAiEditTextView.getEditText().requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            EditText editText = binding.customAiEditTextView.getEditText();
-            editText.setFocusableInTouchMode(true);
-            editText.requestFocus();
-            editText.post(() -> {
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-                }
-            });
         }
     }
 
@@ -74,56 +66,27 @@ public class AiChatRecycleViewActivity extends BaseActivity implements MyView {
     public void initData() {
     }
 
-    private void ask(String question) {
-        if (pendingPosition >= 0) {
-            ToastUtils.show(getString(R.string.ai_menus_chat_wait_answer));
-            return;
-        }
-        pendingPosition = adapter.addQuestion(question);
-        binding.customAiEditTextView.setSendEnabled(false);
-        scrollToBottom();
-        AiChatAskManager.ask(presenter, question, conversationId, functionId);
-    }
-
     @Override
     public void success(Object data) {
-        if (!(data instanceof AiChatAnswerBean) || pendingPosition < 0) {
-            return;
-        }
-        AiChatAnswerBean bean = (AiChatAnswerBean) data;
-        AiChatAnswerBean.DataBean answer = bean.getData();
-        if (bean.getCode() != 200 || answer == null) {
-            finishPending(true, TextUtils.isEmpty(bean.getMsg()) ? getString(R.string.ai_menus_chat_failed) : bean.getMsg());
-            return;
-        }
-        if (!TextUtils.isEmpty(answer.getConversationId())) {
-            conversationId = answer.getConversationId();
-        }
-        String text = answer.getAnswer();
-        finishPending(false, TextUtils.isEmpty(text) ? getString(R.string.ai_menus_chat_no_answer) : text);
+        AiChatAnswerBean.DataBean answer = ((AiChatAnswerBean) data).getData();
+        conversationId = answer.getConversationId();
+        answer(answer.getAnswer());
     }
 
     @Override
     public void error(String errorMsg) {
-        if (pendingPosition < 0) {
-            return;
-        }
-        finishPending(true, getString(R.string.ai_menus_chat_failed) + (TextUtils.isEmpty(errorMsg) ? "" : "：" + errorMsg));
+        answer(getString(R.string.ai_menus_chat_failed, errorMsg));
     }
 
-    private void finishPending(boolean failed, String text) {
-        if (failed) {
-            adapter.setFailed(pendingPosition, text);
-        } else {
-            adapter.setAnswer(pendingPosition, text);
-        }
-        pendingPosition = -1;
+    private void answer(String text) {
+        int last = adapter.getItemCount() - 1;
+        adapter.getData().get(last)[1] = text;
+        adapter.notifyItemChanged(last);
         binding.customAiEditTextView.setSendEnabled(true);
         scrollToBottom();
     }
 
     private void scrollToBottom() {
-        binding.nestedScrollView.post(() ->
-                binding.nestedScrollView.smoothScrollTo(0, binding.recyclerviewChat.getBottom()));
+        binding.nestedScrollView.post(() -> binding.nestedScrollView.smoothScrollTo(0, binding.recyclerviewChat.getBottom()));
     }
 }

@@ -1,20 +1,14 @@
 package com.example.infoxmed_android.activity.home.chat;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
 import com.example.infoxmed_android.util.TitleBuilder;
 import com.example.infoxmed_android.weight.chat.menu.SmartAssistantMenuView;
 
-/**
- * All assistants, as the tabbed SmartAssistantMenuView. Extra "index" (default 0) picks the tab
- * shown first.
- */
+/** All assistants; extra "index" picks the tab shown first. */
 public class SmartAssistantMenuActivity extends BaseActivity {
-
-    private SmartAssistantMenuView smartAssistantMenuView;
 
     @Override
     public int intiLayout() {
@@ -27,11 +21,8 @@ public class SmartAssistantMenuActivity extends BaseActivity {
                 .setTitleText(getString(R.string.ai_menus_all_agents))
                 .setLeftIco(R.drawable.icon_back)
                 .setLeftIcoListening(v -> finish());
-        int index = getIntent().getIntExtra("index", 0);
-        FrameLayout container = findViewById(R.id.smart_assistant_menu_container);
-        smartAssistantMenuView = new SmartAssistantMenuView(this, index);
-        container.addView(smartAssistantMenuView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((ViewGroup) findViewById(R.id.smart_assistant_menu_container)).addView(new SmartAssistantMenuView(this,
+                getIntent().getIntExtra("index", 0)), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.example.infoxmed_android.adapter.home.chat;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.adapter.BaseAdapter;
@@ -9,10 +8,7 @@ import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.bean.home.ai.AiConversationListBean;
 import com.example.infoxmed_android.util.DateUtils;
 
-/**
- * Rows of recorded AI conversations: the first question, the agent it was asked to, and how many
- * questions it holds with the date of the last one.
- */
+/** Rows of AI conversations: the first question; the agent, how many questions, the date of the last. */
 public class AiConversationHistoryAdapter extends BaseAdapter<AiConversationListBean.DataBean> {
 
     public AiConversationHistoryAdapter(Context context) {
@@ -21,15 +17,8 @@ public class AiConversationHistoryAdapter extends BaseAdapter<AiConversationList
 
     @Override
     public void bind(BaseViewHolder holder, AiConversationListBean.DataBean item, int position) {
-        if (item == null) {
-            return;
-        }
-        int count = item.getQuestions() == null ? 0 : item.getQuestions().size();
-        holder.setText(R.id.tv_conversation_title, count > 0 ? item.getQuestions().get(0) : "");
-        holder.setText(R.id.tv_conversation_agent, item.getAgentTitle() == null ? "" : item.getAgentTitle());
-        holder.setVisibility(R.id.tv_conversation_agent, !TextUtils.isEmpty(item.getAgentTitle()));
-        String date = item.getUpdateTime() > 0 ? DateUtils.times2(String.valueOf(item.getUpdateTime())) : "";
-        String meta = context.getString(R.string.ai_menus_conversation_count, count);
-        holder.setText(R.id.tv_conversation_meta, TextUtils.isEmpty(date) ? meta : meta + " · " + date);
+        holder.setText(R.id.tv_conversation_title, item.getQuestions().get(0));
+        holder.setText(R.id.tv_conversation_meta, context.getString(R.string.ai_menus_conversation_meta,
+                item.getAgentTitle(), item.getQuestions().size(), DateUtils.times2(String.valueOf(item.getUpdateTime()))));
     }
 }

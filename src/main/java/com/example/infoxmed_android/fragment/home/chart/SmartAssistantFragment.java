@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,21 +17,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.yf.module_data.home.ai.AiChatMenuItemBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One tab of the assistant menu: its groups of agent cards, shown with SmartAssistantAdapter.
- */
+/** One tab of the assistant menu: its groups of agent cards. */
 public class SmartAssistantFragment extends Fragment {
 
-    /** The groups as Gson JSON: DataBean is an inner class, neither Serializable nor Parcelable. */
-    private static final String ARG_DATA_JSON = "dataJson";
-
+    /** The groups travel as JSON: DataBean is neither Serializable nor Parcelable. */
     public static SmartAssistantFragment newInstance(List<AiChatMenuItemBean.DataBean> list) {
         SmartAssistantFragment fragment = new SmartAssistantFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_DATA_JSON, new Gson().toJson(list == null ? new ArrayList<>() : list));
+        args.putString("groups", new Gson().toJson(list));
         fragment.setArguments(args);
         return fragment;
     }
@@ -40,31 +34,14 @@ public class SmartAssistantFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_ai_menus_list, container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_ai_menus_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.ai_list_recycler);
-        TextView tvEmpty = view.findViewById(R.id.ai_list_empty);
-        List<AiChatMenuItemBean.DataBean> list = readList();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // Type 0: white cards on the menu's grey page.
         SmartAssistantAdapter adapter = new SmartAssistantAdapter(requireContext(), 0);
         recyclerView.setAdapter(adapter);
-        adapter.refreshAdapter(list);
-        tvEmpty.setText(R.string.ai_menus_no_agents);
-        tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private List<AiChatMenuItemBean.DataBean> readList() {
-        String json = getArguments() == null ? null : getArguments().getString(ARG_DATA_JSON);
-        List<AiChatMenuItemBean.DataBean> list = null;
-        if (json != null) {
-            list = new Gson().fromJson(json, new TypeToken<List<AiChatMenuItemBean.DataBean>>() {
-            }.getType());
-        }
-        return list == null ? new ArrayList<>() : list;
+        adapter.refreshAdapter(new Gson().fromJson(requireArguments().getString("groups"),
+                new TypeToken<List<AiChatMenuItemBean.DataBean>>() {
+                }.getType()));
+        return view;
     }
 }
