@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -65,13 +66,16 @@ public final class BackendServer {
 
     public static int startOnce() {
         synchronized (STATE) {
+            // Requests go to the latest caller's class: Robolectric loads this class once per sandbox,
+            // so a test reads and changes the data the answers are computed from.
+            STATE.put("handler", (HttpHandler) BackendServer::handle);
             if (!STATE.containsKey("port")) {
                 try {
                     Matcher m = Pattern.compile("config_default_base_url.*?:(\\d+)/")
                             .matcher(Files.readString(Paths.get("src/main/res/values/config.xml")));
                     int port = m.find() ? Integer.parseInt(m.group(1)) : 18765;
                     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-                    server.createContext("/", BackendServer::handle);
+                    server.createContext("/", exchange -> ((HttpHandler) STATE.get("handler")).handle(exchange));
                     server.setExecutor(Executors.newCachedThreadPool(r -> {
                         Thread t = new Thread(r, "backend-stand-in");
                         t.setDaemon(true);
