@@ -52,7 +52,8 @@ public class EvidenceCorroborationPopup extends BottomPopupView {
         BaseAdapter<EvidenceCorroborationBean> adapter = new BaseAdapter<EvidenceCorroborationBean>(getContext(), R.layout.item_evidence_corroboration, false) {
             @Override
             public void bind(BaseViewHolder holder, EvidenceCorroborationBean item, int position) {
-                holder.setText(R.id.tv_evidence_item_title, item.getTitle()).setText(R.id.tv_evidence_item_source, item.getSource());
+                holder.setText(R.id.tv_evidence_item_title, item.getTitle());
+                holder.setText(R.id.tv_evidence_item_source, item.getSource());
                 holder.itemView.setOnClickListener(v -> {
                     dismiss();
                     IntentUtils.getIntents().toDocumentDetailsActivity(getContext(), item.getId(), null);
