@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.BackendServer;
@@ -31,6 +32,7 @@ import server.BackendServer;
 /** The start command: launches the MAIN/LAUNCHER activity as Android would and saves its window as a PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2560dp") // tall enough for the picture to hold all thirty buttons
 public class AppStartTest {
     @Test
     public void launcherShowsTitleBarAndThirtyButtons() throws Exception {
