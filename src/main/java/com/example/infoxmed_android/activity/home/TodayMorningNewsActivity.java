@@ -1,29 +1,13 @@
 package com.example.infoxmed_android.activity.home;
 
-import android.widget.TextView;
-
-import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.base.BaseActivity;
-import com.example.infoxmed_android.util.TitleBuilder;
+import com.example.infoxmed_android.base.TitledPageActivity;
 
 /**
  * Today's morning news screen; it is given no extras.
  */
-public class TodayMorningNewsActivity extends BaseActivity {
+public class TodayMorningNewsActivity extends TitledPageActivity {
 
-    @Override
-    public int intiLayout() {
-        return R.layout.test_screen_plain;
-    }
-
-    @Override
-    public void initView() {
-        new TitleBuilder(this).setTitleText("今日早报").setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(v -> finish());
-        ((TextView) findViewById(R.id.tv_screen_text)).setText("暂无今日早报");
-    }
-
-    @Override
-    public void initData() {
+    public TodayMorningNewsActivity() {
+        super("今日早报", "暂无今日早报");
     }
 }

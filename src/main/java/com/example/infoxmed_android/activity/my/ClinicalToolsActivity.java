@@ -1,29 +1,13 @@
 package com.example.infoxmed_android.activity.my;
 
-import android.widget.TextView;
-
-import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.base.BaseActivity;
-import com.example.infoxmed_android.util.TitleBuilder;
+import com.example.infoxmed_android.base.TitledPageActivity;
 
 /**
  * Clinical tools (my clinical pathways); it is given no extras.
  */
-public class ClinicalToolsActivity extends BaseActivity {
+public class ClinicalToolsActivity extends TitledPageActivity {
 
-    @Override
-    public int intiLayout() {
-        return R.layout.test_screen_plain;
-    }
-
-    @Override
-    public void initView() {
-        new TitleBuilder(this).setTitleText("临床工具").setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(v -> finish());
-        ((TextView) findViewById(R.id.tv_screen_text)).setText("暂无临床路径");
-    }
-
-    @Override
-    public void initData() {
+    public ClinicalToolsActivity() {
+        super("临床工具", "暂无临床路径");
     }
 }

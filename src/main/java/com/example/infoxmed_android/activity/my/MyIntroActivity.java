@@ -1,29 +1,13 @@
 package com.example.infoxmed_android.activity.my;
 
-import android.widget.TextView;
-
-import com.example.infoxmed_android.R;
-import com.example.infoxmed_android.base.BaseActivity;
-import com.example.infoxmed_android.util.TitleBuilder;
+import com.example.infoxmed_android.base.TitledPageActivity;
 
 /**
  * Intro (splash) screen; it is given no extras.
  */
-public class MyIntroActivity extends BaseActivity {
+public class MyIntroActivity extends TitledPageActivity {
 
-    @Override
-    public int intiLayout() {
-        return R.layout.test_screen_plain;
-    }
-
-    @Override
-    public void initView() {
-        new TitleBuilder(this).setTitleText("开屏页").setLeftIco(R.drawable.icon_back)
-                .setLeftIcoListening(v -> finish());
-        ((TextView) findViewById(R.id.tv_screen_text)).setText("欢迎使用");
-    }
-
-    @Override
-    public void initData() {
+    public MyIntroActivity() {
+        super("开屏页", "欢迎使用");
     }
 }
