@@ -1,5 +1,7 @@
 package com.example.infoxmed_android.bean;
 
+import com.example.infoxmed_android.data.model.bean.home.DocumentBean;
+
 import java.util.List;
 
 /**
@@ -13,35 +15,11 @@ public class LiteratureBean {
         return data;
     }
 
-    public static class DataBean {
-        private long id;
-        private String title;
-        private String author;
-        private String journal;
-        private String publishTime;
+    /** A result row: the document's fields, its full-text flag and the search's total hit count. */
+    public static class DataBean extends DocumentBean {
         /** "1" 表示有全文（PDF） */
         private String qiniuUrl;
         private String totalHits;
-
-        public long getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getAuthor() {
-            return author;
-        }
-
-        public String getJournal() {
-            return journal;
-        }
-
-        public String getPublishTime() {
-            return publishTime;
-        }
 
         public String getQiniuUrl() {
             return qiniuUrl;
