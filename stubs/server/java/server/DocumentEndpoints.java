@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
+/** Part of the backend stand-in (see BackendServer): documents (search, details, materials, figures, audio) and the journal new-count, computed from the request and data.json. */
 final class DocumentEndpoints {
 
     /** R.array.search_condition's field names (without "全部") -> document keys */

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.Function;
 
+/** Part of the backend stand-in (see BackendServer): guidelines and their read records, computed from the request and data.json. */
 final class GuidelineEndpoints {
 
     static void register(Map<String, Function<JsonObject, JsonObject>> table) {

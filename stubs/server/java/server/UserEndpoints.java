@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.Function;
 
+/** Part of the backend stand-in (see BackendServer): user action events, recorded from the request and data.json. */
 final class UserEndpoints {
 
     static void register(Map<String, Function<JsonObject, JsonObject>> table) {
