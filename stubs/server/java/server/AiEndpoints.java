@@ -67,11 +67,18 @@ final class AiEndpoints {
         return BackendServer.ok(data);
     }
 
-    /** The question's words: runs of letters or digits, at least two long, in lower case. */
+    /**
+     * The question's words: runs of letters or digits, at least two long, in lower case; a run of Chinese
+     * characters, written without spaces, gives each two characters in a row.
+     */
     private static List<String> words(String question) {
         List<String> words = new ArrayList<>();
         for (String word : question.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
-            if (word.length() >= 2) {
+            if (word.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN)) {
+                for (int i = 0; i + 2 <= word.length(); i++) {
+                    words.add(word.substring(i, i + 2));
+                }
+            } else if (word.length() >= 2) {
                 words.add(word);
             }
         }
@@ -91,6 +98,7 @@ final class AiEndpoints {
             JsonObject agent = agent(functionId);
             c.addProperty("agentTitle", agent == null ? "智能对话" : agent.get("title").getAsString());
             c.add("questions", new JsonArray());
+            c.addProperty("updateTime", System.currentTimeMillis());
             CONVERSATIONS.add(c);
             return c;
         }

@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.example.infoxmed_android.*;
 import com.example.infoxmed_android.activity.my.message.MessageDialog;
 import com.example.infoxmed_android.base.BaseWebViewActivity;
 import com.example.infoxmed_android.util.SpecialDialog;
 import com.example.infoxmed_android.weight.popupwindow.*;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.yf.module_base.util.sp.SpzUtils;
 
 import org.junit.*;
@@ -101,6 +104,12 @@ public class TestActivityTest {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View popup = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        if (popup instanceof ImageViewerPopupView) {
+            ViewPager pager = (ViewPager) ((ViewGroup) popup).getChildAt(0);
+            pager.setCurrentItem(4);
+            assertEquals(5, pager.getAdapter().getCount());
+            assertEquals(4, pager.getCurrentItem());
+        }
         if (popup instanceof LikesAndCollectionsPopupWindow) assertEquals("获得点赞：1", text(popup.findViewById(R.id.tv_likes_count)));
         if (popup instanceof NewUserPopupWindow) {
             dialog.onBackPressed();

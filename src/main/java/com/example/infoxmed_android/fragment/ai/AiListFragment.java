@@ -65,11 +65,17 @@ public abstract class AiListFragment<T> extends Fragment implements MyView {
     @Override
     @SuppressWarnings("unchecked")
     public void success(Object data) {
+        if (!isAdded()) {
+            return;
+        }
         show(((BaseResponse<List<T>>) data).getData(), getString(emptyText));
     }
 
     @Override
     public void error(String errorMsg) {
+        if (!isAdded()) {
+            return;
+        }
         show(null, getString(R.string.ai_menus_load_failed, errorMsg));
     }
 

@@ -1,27 +1,13 @@
 package com.example.infoxmed_android.bean.home.ai;
 
+import com.example.infoxmed_android.data.repository.BaseResponse;
+
 import java.util.List;
 
 /**
  * Answer of ai/chat.
  */
-public class AiChatAnswerBean {
-
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class AiChatAnswerBean extends BaseResponse<AiChatAnswerBean.DataBean> {
 
     public static class DataBean {
         private String answer;

@@ -31,7 +31,7 @@ public class AiMenusTest {
     private final List<String> keys = new ArrayList<>();
 
     @Test
-    public void menuCardsBadgesChatAndHistory() {
+    public void menuTabCardsLoginAndBadges() {
         startBackend();
         View more = click(new AIHomeRecommendationsMenuAdapter(app, 3), "{title:'更多智能体'}");
         for (int id : new int[]{title, sub_title}) assertEquals(GONE, more.findViewById(id).getVisibility());
@@ -48,12 +48,20 @@ public class AiMenusTest {
         awaitUntil("new", () -> badge.getVisibility() == VISIBLE);
         var journals = BackendServer.list("journals");
         journals.forEach(j -> j.add("read", j.remove("lastReadTime")));
-        journals.forEach(j -> j.addProperty("lastReadTime", "9"));
-        var cards = (RecyclerView) journal.getParent();
-        cards.getAdapter().bindViewHolder(cards.getChildViewHolder(journal), cards.getChildAdapterPosition(journal));
-        awaitUntil("none new", () -> badge.getVisibility() == GONE);
-        journals.forEach(j -> j.add("lastReadTime", j.remove("read")));
+        try {
+            journals.forEach(j -> j.addProperty("lastReadTime", "9"));
+            var cards = (RecyclerView) journal.getParent();
+            cards.getAdapter().bindViewHolder(cards.getChildViewHolder(journal), cards.getChildAdapterPosition(journal));
+            awaitUntil("none new", () -> badge.getVisibility() == GONE);
+        } finally {
+            journals.forEach(j -> j.add("lastReadTime", j.remove("read")));
+        }
+    }
 
+    @Test
+    public void chatAnswerAppearsInHistoryAndSearch() {
+        startBackend();
+        SpzUtils.putString("token", "t");
         click(new AIHomeBottomRecommendationsMenuAdapter(app), "{title:'DeepSeek-R1 满血版',functionId:10011}");
         var chat = start(AiChatRecycleViewActivity.class);
         assertEquals("智能对话", chat.getIntent().getStringExtra("title"));
