@@ -59,11 +59,6 @@ public final class BackendServer {
 
     private static JsonObject data;
 
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("Backend stand-in listening on port " + startOnce());
-        Thread.currentThread().join();
-    }
-
     public static int startOnce() {
         synchronized (STATE) {
             // Requests go to the latest caller's class: Robolectric loads this class once per sandbox,

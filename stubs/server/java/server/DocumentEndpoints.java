@@ -49,7 +49,7 @@ final class DocumentEndpoints {
 
     /**
      * {keywords, field?, order, filter?, pageNum, pageSize}: a page of the documents holding every keyword in the
-     * field's keys, kept by the filter, ordered 1 newest first, 2 oldest first, else by keyword occurrences; each
+     * field's keys, kept by the filter, ordered 1 newest first, else by keyword occurrences; each
      * row carries totalHits. Filter: "@@OP$$key$$value[$$value2]" segments folded left to right, OP AND/OR/NOT,
      * key doc_publish_time (value..value2), has_pdf or has_abstract (value 1 or 0) or a field name (contains value).
      */
@@ -99,9 +99,9 @@ final class DocumentEndpoints {
             }
         }
         Integer order = integer(request, "order");
-        Comparator<JsonObject> byTime = Comparator.comparing(d -> text(d, "publishTime"));
-        Comparator<JsonObject> sort = order != null && order == 1 ? byTime.reversed() : order != null && order == 2
-                ? byTime : Comparator.comparing((JsonObject d) -> scores.get(d.get("id"))).reversed();
+        Comparator<JsonObject> sort = order != null && order == 1
+                ? Comparator.comparing((JsonObject d) -> text(d, "publishTime")).reversed()
+                : Comparator.comparing((JsonObject d) -> scores.get(d.get("id"))).reversed();
         hits.sort(sort.thenComparing(d -> d.get("id").getAsInt()));
 
         // Pages start every 20 rows (the app's page): a smaller pageSize is a short page there, such as

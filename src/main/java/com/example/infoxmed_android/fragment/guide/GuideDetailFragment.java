@@ -63,7 +63,7 @@ public class GuideDetailFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_title_cn)).setText(data.getTitleCn());
             ((ExpandTextView) view.findViewById(R.id.expand_abstract)).setText(data.getDocAbstract());
             View seeOriginal = view.findViewById(R.id.tv_see_original);
-            seeOriginal.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
+            seeOriginal.setVisibility(TextUtils.isEmpty(url) || data.getStatus() == 1 ? View.GONE : View.VISIBLE);
             seeOriginal.setOnClickListener(v -> ((GuideDetailsActivity) requireActivity()).seeDocumentPdf());
         } else if ("原文".equals(title) && !TextUtils.isEmpty(url)) {
             tvMessage.setText("原文加载中…");
@@ -102,7 +102,7 @@ public class GuideDetailFragment extends Fragment {
     private void showPages(File file, RecyclerView pages, TextView tvMessage) {
         try {
             mRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             tvMessage.setText("原文加载失败");
             return;
         }
