@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +25,10 @@ import com.example.infoxmed_android.activity.home.document.DocumentDetailsActivi
 import com.example.infoxmed_android.base.adapter.BaseAdapter;
 import com.example.infoxmed_android.bean.LiteratureBean.DataBean;
 import com.example.infoxmed_android.manager.list.AiSearchScreenListManager;
+import com.example.infoxmed_android.model.home.DocumentByIdModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,6 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIDocumentSearchActivityTest {
@@ -86,10 +98,42 @@ public class AIDocumentSearchActivityTest {
         assertEquals(String.valueOf(first.getId()), details.getStringExtra(DocumentDetailsActivity.DOCUMENT_ID));
         Activity d = Robolectric.buildActivity(DocumentDetailsActivity.class, details).setup().get();
         awaitUntil("details", () -> first.getTitle().equals(text(d, R.id.tv_doc_title)));
+        Activity withAudio = details("1001");
+        assertTrue(figureTexts(withAudio).containsAll(List.of("Figure 1. Trial profile", "Figure 2. Cumulative incidence of cardiovascular events")));
+        View play = withAudio.findViewById(R.id.tv_doc_audio);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        String url = BackendServer.fileUrl("audio-1001.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        play.performClick();
+        awaitUntil("playing", () -> ReflectionHelpers.<MediaPlayer>getField(withAudio, "player").isPlaying());
+        Activity noAudio = details("1002");
+        assertEquals(List.of("Figure 1. Systolic blood pressure during follow-up", "Mean systolic pressure by group and year."), figureTexts(noAudio));
+        assertEquals(View.GONE, noAudio.findViewById(R.id.tv_doc_audio).getVisibility());
 
         AiSearchScreenListManager.getInstance().setPdf(true);
         a.onBackPressed();
         assertTrue(AiSearchScreenListManager.getInstance().getList().isEmpty());
+    }
+
+    /** Opens a document's details and waits for its figures and its audio answer. */
+    private static Activity details(String id) {
+        Intent intent = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, id);
+        ComponentActivity d = Robolectric.buildActivity(DocumentDetailsActivity.class, intent).setup().get();
+        boolean[] audioAnswered = new boolean[1];
+        new ViewModelProvider(d).get(DocumentByIdModel.class).documentAudioByIdBeanMutableLiveData.observeForever(audio -> audioAnswered[0] = true);
+        awaitUntil("figures and audio", () -> audioAnswered[0] && !figureTexts(d).isEmpty());
+        return d;
+    }
+
+    private static List<String> figureTexts(Activity d) {
+        ViewGroup figures = d.findViewById(R.id.ll_doc_figures);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < figures.getChildCount(); i++) {
+            if (figures.getChildAt(i) instanceof TextView) {
+                texts.add(((TextView) figures.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
     }
 
     private static Activity start(String words, int total, int rows) {
