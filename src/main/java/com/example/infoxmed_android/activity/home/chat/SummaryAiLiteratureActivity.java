@@ -4,12 +4,19 @@ import android.widget.TextView;
 
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.base.BaseActivity;
+import com.example.infoxmed_android.bean.home.ai.AiChatAnswerBean;
+import com.example.infoxmed_android.bean.home.ai.EvidenceCorroborationBean;
+import com.example.infoxmed_android.manager.chat.AiChatAskManager;
+import com.example.infoxmed_android.persenter.MyPresenterImpl;
 import com.example.infoxmed_android.util.TitleBuilder;
+import com.example.infoxmed_android.view.MyView;
 
 /**
- * AI 总结：显示要总结的检索词（extra "content"）。
+ * AI 总结：显示要总结的检索词（extra "content"），向 AI 提问并显示回答与依据文献的标题。
  */
-public class SummaryAiLiteratureActivity extends BaseActivity {
+public class SummaryAiLiteratureActivity extends BaseActivity implements MyView {
+
+    private final MyPresenterImpl presenter = new MyPresenterImpl(this);
 
     @Override
     public int intiLayout() {
@@ -26,6 +33,31 @@ public class SummaryAiLiteratureActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((TextView) findViewById(R.id.tv_summary_content)).setText(getIntent().getStringExtra("content"));
+        String content = getIntent().getStringExtra("content");
+        ((TextView) findViewById(R.id.tv_summary_content)).setText(content);
+        showAnswer("AI总结生成中…");
+        AiChatAskManager.ask(presenter, content, null, 0);
+    }
+
+    @Override
+    public void success(Object data) {
+        AiChatAnswerBean.DataBean answer = ((AiChatAnswerBean) data).getData();
+        StringBuilder text = new StringBuilder(answer.getAnswer());
+        if (answer.getEvidence() != null && !answer.getEvidence().isEmpty()) {
+            text.append("\n\n依据文献：");
+            for (EvidenceCorroborationBean item : answer.getEvidence()) {
+                text.append("\n• ").append(item.getTitle());
+            }
+        }
+        showAnswer(text);
+    }
+
+    @Override
+    public void error(String errorMsg) {
+        showAnswer(getString(R.string.ai_menus_chat_failed, errorMsg));
+    }
+
+    private void showAnswer(CharSequence text) {
+        ((TextView) findViewById(R.id.tv_summary_answer)).setText(text);
     }
 }

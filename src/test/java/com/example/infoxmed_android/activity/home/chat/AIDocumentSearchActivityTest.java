@@ -115,6 +115,14 @@ public class AIDocumentSearchActivityTest {
         assertTrue(AiSearchScreenListManager.getInstance().getList().isEmpty());
     }
 
+    @Test
+    public void aiSummaryAnswersTheSearchWords() {
+        Activity a = start("metformin", 0, 1);
+        a.findViewById(R.id.title_right).performClick();
+        Activity summary = Robolectric.buildActivity(SummaryAiLiteratureActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        awaitUntil("answer", () -> text(summary, R.id.tv_summary_answer).contains("• Metformin and Cardiovascular Outcomes in Type 2 Diabetes"));
+    }
+
     /** Opens a document's details and waits for its figures and its audio answer. */
     private static Activity details(String id) {
         Intent intent = new Intent().putExtra(DocumentDetailsActivity.DOCUMENT_ID, id);
