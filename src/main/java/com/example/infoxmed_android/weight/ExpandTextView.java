@@ -40,6 +40,8 @@ public class ExpandTextView extends FrameLayout {
 
     public ExpandTextView(Context context) {
         super(context);
+        textColor = ContextCompat.getColor(context, R.color.color_121826);
+        textLineSpacing = 1.1f;
         init(context);
     }
 
@@ -58,6 +60,8 @@ public class ExpandTextView extends FrameLayout {
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        textColor = ContextCompat.getColor(context, R.color.color_121826);
+        textLineSpacing = 1.1f;
         init(context);
     }
 
@@ -106,8 +110,10 @@ public class ExpandTextView extends FrameLayout {
             // Posted so this runs after layout, when the line count is available.
             if (tvContent.getLineCount() > MAX_COLLAPSED_LINES) {
                 layoutMore.setVisibility(VISIBLE);
+                isExpanded = false;
                 tvContent.setMaxLines(MAX_COLLAPSED_LINES);
                 tvMore.setText("全部");
+                ivCover.setVisibility(VISIBLE);
             } else {
                 // Text that fits in five lines needs no toggle, so the overlay is removed
                 // entirely.

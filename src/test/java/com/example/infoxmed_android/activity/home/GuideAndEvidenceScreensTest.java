@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.infoxmed_android.R;
 import com.example.infoxmed_android.TestSupport;
 import com.example.infoxmed_android.fragment.home.NewAiFragment;
+import com.example.infoxmed_android.weight.ExpandTextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonParser;
 
@@ -67,6 +68,9 @@ public class GuideAndEvidenceScreensTest {
         View more = activity.findViewById(R.id.tv_all);
         assertTrue(text(content).startsWith("本指南面向基层"));
         assertTrue(content.getLineCount() > 5 && content.getMaxLines() == 5);
+        TextView plain = (TextView) new ExpandTextView(activity).getChildAt(0);
+        assertEquals(1.1f, plain.getLineSpacingMultiplier(), 0);
+        assertEquals(activity.getColor(R.color.color_121826), plain.getCurrentTextColor());
         more.performClick();
         assertEquals(Integer.MAX_VALUE, content.getMaxLines());
         assertEquals("收起", text(more));

@@ -233,6 +233,8 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 pageNum = 1;
                 pageSize = 20;
                 totalSize = 0;
+                totalPageNum = 0;
+                lastPageSize = 0;
                 getSearchList();
             }
         });
@@ -337,6 +339,8 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 pageSize = 20;
                 isFirstLoad = true;
                 totalSize = 0;
+                totalPageNum = 0;
+                lastPageSize = 0;
                 getSearchList();
             }
 
@@ -353,6 +357,8 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 pageSize = 20;
                 isFirstLoad = true;
                 totalSize = 0;
+                totalPageNum = 0;
+                lastPageSize = 0;
                 getSearchList();
             }
 
@@ -482,7 +488,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 mSmartRefreshLayout.setEnableLoadMore(true);
             } else {
                 // An empty first page shows the no-data view with a count of "0". An empty later
-                // page only shows a toast.
+                // page shows a toast. Either way load-more is turned off.
                 if (isFirstLoad) {
                     homeSearchSortview.setVisibility(View.VISIBLE);
                     homeSearchSortview.setSearchNum("0");
@@ -492,6 +498,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 } else {
                     ToastUtils.show("没有更多");
                 }
+                mSmartRefreshLayout.setEnableLoadMore(false);
             }
 
             // When the total is unknown, totalPageNum stays 0 and never equals a page number of 1
@@ -514,6 +521,10 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
 
         if (loadingDialog != null) {
             loadingDialog.dismissLoadingPopup();
+        }
+        // A failed later page is asked for again on the next load-more.
+        if (pageNum > 1) {
+            pageNum -= 1;
         }
         LogUtil.d("error", errorMsg);
     }

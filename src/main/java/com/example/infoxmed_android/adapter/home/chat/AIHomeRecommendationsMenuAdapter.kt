@@ -27,9 +27,11 @@ class AIHomeRecommendationsMenuAdapter(context: Context, private val type: Int) 
             viewHolder.setText(R.id.title, it.title)
             viewHolder.setText(R.id.sub_title, it.subTitle)
             viewHolder.setImageUrl(R.id.iv_pic, it.subImg)
-            // Rows are recycled, so title1 is hidden first and shown again only for the matching
-            // entry.
+            // Rows are recycled, so title1 is hidden and the title and subtitle shown first; the
+            // matching entry turns them round.
             viewHolder.setVisibility(R.id.title1, false)
+            viewHolder.setVisibility(R.id.title, true)
+            viewHolder.setVisibility(R.id.sub_title, true)
             // This entry is matched by its exact title text. It shows only title1, with the normal
             // title and subtitle hidden.
             if (it.title == "更多智能体") {

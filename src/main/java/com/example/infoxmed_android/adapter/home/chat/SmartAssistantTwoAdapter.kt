@@ -39,7 +39,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
             viewHolder.setVisibility(R.id.iv_vip, itemData.functionId == 10004)
 
             // Only this item makes a network request, and it does so again on every bind. The
-            // "new" badge is set later, when the callback returns.
+            // "new" badge is set later, when the callback returns; every other item hides it.
             if (itemData.functionId == 10005) {
                 OkHttpUtil.getMySubtoDocumentJournalNewCount(object :
                     NetworkCallback {
@@ -48,7 +48,10 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                         // Missing or non-numeric data counts as 0, so the badge is hidden. For
                         // example, a count of 3 shows it.
                         var count = successBean?.data as? Number
-                        viewHolder.setVisibility(R.id.iv_new, (count?.toInt() ?: 0) > 0)
+                        // A row recycled for another item meanwhile keeps that item's badge.
+                        if (viewHolder.bindingAdapterPosition == position) {
+                            viewHolder.setVisibility(R.id.iv_new, (count?.toInt() ?: 0) > 0)
+                        }
                     }
 
                     // Errors are ignored, so the badge keeps whatever visibility the view already
@@ -57,6 +60,8 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
                     }
 
                 })
+            } else {
+                viewHolder.setVisibility(R.id.iv_new, false)
             }
 
             // Type 0 gets white cards with 10dp corners. Any other type gets F5F7FB cards with

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.example.infoxmed_android.manager.list.AiSearchScreenListManager;
 import com.example.infoxmed_android.model.home.DocumentByIdModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,6 +58,12 @@ public class AIDocumentSearchActivityTest {
     public void searchPagesAppendAndNoMatchShowsNoData() {
         Activity a = start("in", 0, 20);
         assertEquals("22", text(a, R.id.tv_search_num));
+        BackendServer.setRefusing(true);
+        int errors = ShadowLog.getLogsForTag("error").size();
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
+        awaitUntil("refused page", () -> ShadowLog.getLogsForTag("error").size() > errors);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BackendServer.setRefusing(false);
         loadMore(a, 22);
         ((TextView) a.findViewById(R.id.edit_search)).setText("zzqx");
         a.findViewById(R.id.tv_ai_search).performClick();
@@ -63,11 +72,18 @@ public class AIDocumentSearchActivityTest {
     }
 
     @Test
-    public void knownTotalSizesFirstAndLastPage() {
+    public void knownTotalSizesFirstAndLastPageUntilTheSearchChanges() {
         Activity a = start("in", 5, 5);
         assertFalse(((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
+        ((RecyclerView) a.findViewById(R.id.sortRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        awaitUntil("all fields", () -> rows(a).size() == 20);
+        loadMore(a, 22);
         Activity b = start("in", 21, 20);
         loadMore(b, 21);
+        Activity c = start("in", 5, 5);
+        c.findViewById(R.id.tv_sort_latest).performClick();
+        awaitUntil("latest", () -> rows(c).size() == 20);
+        loadMore(c, 22);
     }
 
     @Test

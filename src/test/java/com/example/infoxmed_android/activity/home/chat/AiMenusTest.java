@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.infoxmed_android.activity.home.OneKeyLoginActivity;
 import com.example.infoxmed_android.adapter.home.chat.*;
 import com.example.infoxmed_android.base.adapter.BaseAdapter;
+import com.example.infoxmed_android.base.adapter.BaseViewHolder;
 import com.example.infoxmed_android.bean.home.ai.AiChatHomeTipBean;
 import com.example.infoxmed_android.weight.popupwindow.ConfirmationSelectDataPopupWindow;
 import com.google.gson.*;
@@ -33,8 +34,12 @@ public class AiMenusTest {
     @Test
     public void menuTabCardsLoginAndBadges() {
         startBackend();
-        View more = click(new AIHomeRecommendationsMenuAdapter(app, 3), "{title:'更多智能体'}");
-        for (int id : new int[]{title, sub_title}) assertEquals(GONE, more.findViewById(id).getVisibility());
+        var menu = new AIHomeRecommendationsMenuAdapter(app, 3);
+        var more = click(menu, "{title:'更多智能体'}");
+        for (int id : new int[]{title, sub_title}) assertEquals(GONE, more.itemView.findViewById(id).getVisibility());
+        menu.refreshAdapter(List.of(new Gson().fromJson("{title:'文献检索'}", AiChatHomeTipBean.DataBean.SecondBean.class)));
+        menu.bindViewHolder(more, 0);
+        for (int id : new int[]{title, sub_title}) assertEquals(VISIBLE, more.itemView.findViewById(id).getVisibility());
         ViewPager pager = start(SmartAssistantMenuActivity.class).findViewById(outerViewpager);
         assertEquals(1, pager.getCurrentItem());
         View journal = card(pager, "期刊追踪");
@@ -101,12 +106,12 @@ public class AiMenusTest {
         return popup;
     }
 
-    private View click(BaseAdapter adapter, String json) {
+    private BaseViewHolder click(BaseAdapter adapter, String json) {
         adapter.refreshAdapter(List.of(new Gson().fromJson(json, AiChatHomeTipBean.DataBean.SecondBean.class)));
-        var holder = adapter.createViewHolder(new FrameLayout(app), 0);
+        var holder = (BaseViewHolder) adapter.createViewHolder(new FrameLayout(app), 0);
         adapter.bindViewHolder(holder, 0);
         holder.itemView.performClick();
-        return holder.itemView;
+        return holder;
     }
 
     private Intent next(Class<?> screen) {
