@@ -62,7 +62,7 @@ public class EvidenceDecisionAssistantActivity extends BaseActivity {
         // May be null when the extra is absent; it is passed to the fragment unchanged.
         mSId = intent.getStringExtra("sId");
 
-        ivConfirmationCar = (ImageView) findViewById(R.id.ivConfirmationCar);
+        ivConfirmationCar = findViewById(R.id.ivConfirmationCar);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

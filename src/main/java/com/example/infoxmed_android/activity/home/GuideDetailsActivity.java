@@ -78,8 +78,8 @@ public class GuideDetailsActivity extends BaseActivity implements MyView {
                     }
                 });
 
-        mTabLayout = (SlidingTabLayout) findViewById(R.id.tabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tabLayout);
+        mViewPager = findViewById(R.id.viewPager);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public ImageView mFunction ;
     public BannerViewHolder(View itemView) {
         super(itemView);
-        mRlCenterIntegration = (RelativeLayout) itemView.findViewById(R.id.rl_center_integration);
-        mRlCenterActivity = (RelativeLayout) itemView.findViewById(R.id.rl_center_activity);
-        mTvIntegralNumber = (TextView) itemView.findViewById(R.id.tv_integral_number);
+        mRlCenterIntegration = itemView.findViewById(R.id.rl_center_integration);
+        mRlCenterActivity = itemView.findViewById(R.id.rl_center_activity);
+        mTvIntegralNumber = itemView.findViewById(R.id.tv_integral_number);
     }
 
 

@@ -16,7 +16,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
     public CommonViewHolder(View itemView) {
         super(itemView);
-        mRecycleContent = (RecyclerView) itemView.findViewById(R.id.recycle_content);
-        mRecycleCommon = (RecyclerView) itemView.findViewById(R.id.recycle_common);
+        mRecycleContent = itemView.findViewById(R.id.recycle_content);
+        mRecycleCommon = itemView.findViewById(R.id.recycle_common);
     }
 }

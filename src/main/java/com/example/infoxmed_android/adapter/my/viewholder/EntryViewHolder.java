@@ -23,11 +23,11 @@ public class EntryViewHolder extends RecyclerView.ViewHolder {
 
     public EntryViewHolder(View itemView) {
         super(itemView);
-        mRegistration = (LinearLayout) itemView.findViewById(R.id.lin_registration);
-        mCertification = (RelativeLayout) itemView.findViewById(R.id.rl_certification);
-        mCommunitys = (LinearLayout) itemView.findViewById(R.id.lin_communitys);
-        mCustomer = (LinearLayout) itemView.findViewById(R.id.lin_customer);
-        mUsingHelp = (LinearLayout) itemView.findViewById(R.id.lin_using_help);
-        mTvReportingFeedback = (TextView) itemView.findViewById(R.id.tv_reporting_feedback);
+        mRegistration = itemView.findViewById(R.id.lin_registration);
+        mCertification = itemView.findViewById(R.id.rl_certification);
+        mCommunitys = itemView.findViewById(R.id.lin_communitys);
+        mCustomer = itemView.findViewById(R.id.lin_customer);
+        mUsingHelp = itemView.findViewById(R.id.lin_using_help);
+        mTvReportingFeedback = itemView.findViewById(R.id.tv_reporting_feedback);
     }
 }

@@ -14,7 +14,7 @@ import com.example.infoxmed_android.weight.MyOpenMembershVipView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Profile header holder bound by bindType1Data. Each field is cast from findViewById, so the
+ * Profile header holder bound by bindType1Data. Each field comes from findViewById, so the
  * layout must have every id with a matching view type.
  */
 public class HeadViewHolder extends RecyclerView.ViewHolder {
@@ -37,24 +37,24 @@ public class HeadViewHolder extends RecyclerView.ViewHolder {
 
     public HeadViewHolder(View view) {
         super(view);
-        mHeadBg = (RelativeLayout) view.findViewById(R.id.head_bg);
-        name = (TextView) view.findViewById(R.id.name);
-        mLinTitle = (LinearLayout) view.findViewById(R.id.lin_title);
-        mRlTitle = (RelativeLayout) view.findViewById(R.id.rl_title);
-        mLinVip = (LinearLayout) view.findViewById(R.id.lin_vip);
-        mIvVip = (ImageView) view.findViewById(R.id.iv_vip);
-        mTvVip = (TextView) view.findViewById(R.id.tv_vip);
-        mHead = (CircleImageView) view.findViewById(R.id.iv_head);
-        mScan = (ImageView) view.findViewById(R.id.iv_scan);
-        mCheckIn = (ImageView) view.findViewById(R.id.iv_check_in);
-        mSetUp = (ImageView) view.findViewById(R.id.iv_set_up);
-        mLinDegreeHolder = (LinearLayout) view.findViewById(R.id.lin_degree_holder);
-        mIvDegreeHolder = (ImageView) view.findViewById(R.id.iv_degree_holder);
-        mTvDegreeHolder = (TextView) view.findViewById(R.id.tv_degree_holder);
-        mReBirthday = (RelativeLayout) view.findViewById(R.id.re_birthday);
+        mHeadBg = view.findViewById(R.id.head_bg);
+        name = view.findViewById(R.id.name);
+        mLinTitle = view.findViewById(R.id.lin_title);
+        mRlTitle = view.findViewById(R.id.rl_title);
+        mLinVip = view.findViewById(R.id.lin_vip);
+        mIvVip = view.findViewById(R.id.iv_vip);
+        mTvVip = view.findViewById(R.id.tv_vip);
+        mHead = view.findViewById(R.id.iv_head);
+        mScan = view.findViewById(R.id.iv_scan);
+        mCheckIn = view.findViewById(R.id.iv_check_in);
+        mSetUp = view.findViewById(R.id.iv_set_up);
+        mLinDegreeHolder = view.findViewById(R.id.lin_degree_holder);
+        mIvDegreeHolder = view.findViewById(R.id.iv_degree_holder);
+        mTvDegreeHolder = view.findViewById(R.id.tv_degree_holder);
+        mReBirthday = view.findViewById(R.id.re_birthday);
 
         // This view receives the whole bean through setData on every header bind.
-        mOpenMembershVipView = (MyOpenMembershVipView) view.findViewById(R.id.openMembershVipView);
+        mOpenMembershVipView = view.findViewById(R.id.openMembershVipView);
     }
 
 }
