@@ -5,8 +5,8 @@ import java.util.List;
 /** The assistant menu of res/raw/ai_chat_menu.json: each tab holds groups of agent cards. */
 public class AiChatMenuItemBean {
 
-    /** One group of agent cards; an inner class, as its callers create it through a menu. */
-    public class DataBean {
+    /** One group of agent cards. */
+    public static class DataBean {
         private String title;
         private List<SecondBean> second;
 

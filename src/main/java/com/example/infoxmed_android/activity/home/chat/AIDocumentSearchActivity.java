@@ -483,7 +483,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
                 }
                 // The flag is true only for page 1, which sets the first page apart from pages
                 // loaded on scroll.
-                homeLiteratureAdapter.refreshAdapter(data1, pageNum == 1 ? true : false);
+                homeLiteratureAdapter.refreshAdapter(data1, pageNum == 1);
 
                 mSmartRefreshLayout.setEnableLoadMore(true);
             } else {
@@ -510,7 +510,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
 
         // The pop-up is opened once, after the first response of any kind, and isPopup is then
         // cleared so later pages do not reopen it.
-        if (isPopup == true) {
+        if (isPopup) {
             isPopup = false;
             homeSearchSortview.showPop();
         }

@@ -12,7 +12,6 @@ import com.example.infoxmed_android.callback.NetworkCallback
 import com.example.infoxmed_android.manager.chat.AiChatJumpManager
 import com.example.infoxmed_android.net.OkHttpUtil
 import com.example.infoxmed_android.util.shape.ShapeUtils
-import com.yf.module_data.event.EventMessageBean
 import com.yf.module_data.home.ai.AiChatMenuItemBean
 
 class SmartAssistantTwoAdapter(context: Context, type: Int) :
@@ -86,8 +85,5 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
         }
 
     }
-
-    lateinit var eventMessageBean: EventMessageBean
-
 
 }

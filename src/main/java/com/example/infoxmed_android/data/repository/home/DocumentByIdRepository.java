@@ -54,7 +54,6 @@ public class DocumentByIdRepository {
         HashMap<String, Object> params = new HashMap<>();
         params.put("documentId", docId);
         return apiService.getDocumentById(params)
-                .map(response -> response)  // 转换返回结果
                 .compose(applySchedulers());  // 自动进行线程切换
     }
 
@@ -66,7 +65,6 @@ public class DocumentByIdRepository {
         HashMap<String, Object> params = new HashMap<>();
         params.put("docId", docId);
         return apiService.getDocumentMaterialById(params)
-                .map(response -> response)  // 转换返回结果
                 .compose(applySchedulers());  // 自动进行线程切换
     }
 
@@ -77,7 +75,6 @@ public class DocumentByIdRepository {
         HashMap<String, Object> params = new HashMap<>();
         params.put("docId", docId);
         return apiService.getDocumentFigureListById(params)
-                .map(response -> response)  // 转换返回结果
                 .compose(applySchedulers());  // 自动进行线程切换
     }
 
@@ -90,7 +87,6 @@ public class DocumentByIdRepository {
         HashMap<String, Object> params = new HashMap<>();
         params.put("documentId", documentId);
         return apiService.getDocAbsTtsDocId(params)
-                .map(response -> response)  // 转换返回结果
                 .compose(applySchedulers());  // 自动进行线程切换
     }
 }

@@ -73,9 +73,6 @@ class SmartAssistantMenuView(
             throw IllegalArgumentException("Context 必须是 FragmentActivity 类型")
         }
 
-        val aiChatMenuItemBean = AiChatMenuItemBean()
-        val dataBean = aiChatMenuItemBean.DataBean()
-
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
