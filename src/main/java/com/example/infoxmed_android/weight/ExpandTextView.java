@@ -49,9 +49,8 @@ public class ExpandTextView extends FrameLayout {
         super(context, attrs);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
-            // 0: 文字颜色，1: 行距倍数
-            textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_121826));
-            textLineSpacing = typedArray.getFloat(1, 1.1f);
+            textColor = typedArray.getColor(R.styleable.ExpandTextView_expandTextColor, ContextCompat.getColor(context, R.color.color_121826));
+            textLineSpacing = typedArray.getFloat(R.styleable.ExpandTextView_expandLineSpacing, 1.1f);
             typedArray.recycle();
         }
         // init reads textColor and textLineSpacing, so it must run after the attributes are read.

@@ -270,7 +270,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
         // A sort value of 5 from the shared condition manager is sent as order 0. The sort
         // listener below applies the same mapping.
         if (AiSearchScreenListManager.getInstance().getSort() == 5) {
-            sortType = 0;
+            sortType = AiSearchScreenListManager.SORT_RELEVANCE;
         } else {
             sortType = AiSearchScreenListManager.getInstance().getSort();
         }
@@ -333,7 +333,7 @@ public class AIDocumentSearchActivity extends BaseActivity implements MyView, Vi
             public void OnListener(int postType) {
                 // Same mapping as initSearchScreen: 5 becomes order 0. Every sort change restarts
                 // at page 1.
-                sortType = postType == 5 ? 0 : postType;
+                sortType = postType == 5 ? AiSearchScreenListManager.SORT_RELEVANCE : postType;
 
                 pageNum = 1;
                 pageSize = 20;
