@@ -22,7 +22,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
     /**
      * Fixed when the adapter is built. It picks the card style for every item in this list.
      */
-    private var typeList = type
+    private var cardType = type
 
     override fun bind(
         viewHolder: BaseViewHolder,
@@ -65,7 +65,7 @@ class SmartAssistantTwoAdapter(context: Context, type: Int) :
 
             // Type 0 gets white cards with 10dp corners. Any other type gets F5F7FB cards with
             // 12dp corners.
-            if (typeList == 0) {
+            if (cardType == 0) {
                 val linearLayout = viewHolder.getView<RelativeLayout>(R.id.linearlayout)
                 linearLayout.background = ShapeUtils.createRoundRect(
                     ConvertUtils.dp2px(10f),

@@ -20,7 +20,7 @@ class SmartAssistantAdapter(context: Context?, type: Int) :
         R.layout.item_smart_sssistant, false
     ) {
 
-    var typeList = type
+    var cardType = type
     override fun bind(viewHolder: BaseViewHolder, itemData: AiChatMenuItemBean.DataBean?, position: Int) {
 
         if (itemData != null) {
@@ -39,9 +39,9 @@ class SmartAssistantAdapter(context: Context?, type: Int) :
             // The two columns here match the span count of 2 passed to the decoration above.
             recyclerView.layoutManager = GridLayoutManager(context, 2)
 
-            // A new child adapter is made on each bind. It receives this adapter's typeList so its
+            // A new child adapter is made on each bind. It receives this adapter's cardType so its
             // cards use the same style.
-            smartAssistantTwoAdapter = SmartAssistantTwoAdapter(context, typeList)
+            smartAssistantTwoAdapter = SmartAssistantTwoAdapter(context, cardType)
             recyclerView.adapter = smartAssistantTwoAdapter
             smartAssistantTwoAdapter.refreshAdapter(itemData.second)
         }
